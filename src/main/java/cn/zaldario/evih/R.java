@@ -1,0 +1,7 @@
+package cn.zaldario.evih;
+
+public final class R {
+
+    private R() {
+    }
+}

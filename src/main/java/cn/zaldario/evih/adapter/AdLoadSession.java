@@ -1,0 +1,154 @@
+package cn.zaldario.evih.adapter;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Walks a batch of native ad items in order, creating and loading an adapter for each item until
+ * one is built or the batch runs out.
+ */
+public final class AdLoadSession {
+    public final Context context;
+    public final AdSlotState pool;
+    public BaseAd currentAd;
+    public final NativeAdBatch batch;
+    public int attemptCount = 0;
+    public final String requestId;
+    public NativeAdItem currentItem;
+    public List candidates;
+    public final String slotId;
+    public final int positionIndex;
+    public final Map extras;
+
+    public final void loadNext() {
+        // positionIndex serves as the eCPM floor passed to nextAd.
+        NativeAdItem nextAd = this.batch.nextAd(this.positionIndex);
+        if (nextAd == null) {
+            // No more ads available — report chain failure
+            if (this.pool != null) {
+                // The session leaves the pending cache once the chain ends.
+                this.pool.adCache.remove(this);
+            }
+            // Chain failure is reported only at report level 3 or above; attemptCount tells how
+            // many adapters were tried.
+            if (EventReporter.reportLevel >= 3) {
+                EventReporter reporter = ReportEventFactory.createEvent(0, "CH_FAIL");
+                reporter.reportFailure(2, this.batch.config.getConfigId());
+                ReportHelper.reportParam(this.batch.config, reporter, 3);
+                reporter.reportFailure(4, Integer.toString(this.batch.mode));
+                reporter.reportFailure(10, Integer.toString(this.attemptCount));
+                reporter.reportFailure(12, this.requestId);
+                reporter.reportFailure(1, this.slotId);
+                reporter.sendReport();
+            }
+        } else {
+            this.currentItem = nextAd;
+            BaseAd adapter = null;
+            // Kind selects the channel and sub-kind the format. Unknown combinations, such as kind
+            // 2 with sub-kind 4, leave adapter null.
+            switch (nextAd.getAdKind()) {
+                case 0:
+                    switch (this.currentItem.getAdSubKind()) {
+                        case 2:
+                            adapter = new Channel0SplashAd();
+                            break;
+                        case 4:
+                            adapter = new Channel0Format4Ad();
+                            break;
+                        case 5:
+                            adapter = new Channel0RewardAd();
+                            break;
+                        case 6:
+                            adapter = new Channel0Format6Ad();
+                            break;
+                        case 7:
+                            adapter = new Channel0Format7Ad();
+                            break;
+                    }
+                    break;
+                case 1:
+                    switch (this.currentItem.getAdSubKind()) {
+                        case 2:
+                            adapter = new CsjSplashAdapter();
+                            break;
+                        case 4:
+                            adapter = new CsjFormat4Ad();
+                            break;
+                        case 5:
+                            adapter = new CsjRewardAd();
+                            break;
+                        case 6:
+                        case 7:
+                            adapter = new CsjFormat6Or7Ad();
+                            break;
+                    }
+                    break;
+                case 2:
+                    switch (this.currentItem.getAdSubKind()) {
+                        case 2:
+                            adapter = new Channel2SplashAd();
+                            break;
+                        case 5:
+                            adapter = new Channel2RewardAd();
+                            break;
+                        case 6:
+                            adapter = new Channel2Format6Ad();
+                            break;
+                        case 7:
+                            adapter = new Channel2Format7Ad();
+                            break;
+                    }
+                    break;
+                case 3:
+                    switch (this.currentItem.getAdSubKind()) {
+                        case 2:
+                            adapter = new Channel3SplashAd();
+                            break;
+                        case 4:
+                            adapter = new Channel3Format4Ad();
+                            break;
+                        case 5:
+                            adapter = new Channel3RewardAd();
+                            break;
+                        case 6:
+                            adapter = new Channel3Format6Ad();
+                            break;
+                        case 7:
+                            adapter = new Channel3Format7Ad();
+                            break;
+                    }
+                    break;
+            }
+            if (adapter == null) {
+                // An unsupported item is skipped without counting an attempt. Each returned item
+                // advances the cursor, so the recursion stops at the batch count.
+                loadNext();
+            } else {
+                // Fields are set before loadAd because loadAd reads the bound bid, for example
+                // through adItem and getAdExtra.
+                this.attemptCount++;
+                adapter.placementId = this.slotId;
+                adapter.bindBid(this.currentItem);
+                adapter.extras = this.extras;
+                this.currentAd = adapter;
+                adapter.slot = this;
+                adapter.loadAd(this.context);
+            }
+        }
+    }
+
+    public AdLoadSession(Context context2, NativeAdBatch nativeAdBatch, AdSlotState adSlotState, String placementId, int pos, Map extras) {
+        this.context = context2;
+        this.pool = adSlotState;
+        this.batch = nativeAdBatch;
+        this.slotId = placementId;
+        this.positionIndex = pos;
+        this.extras = extras;
+        // Each session gets a fresh random request id, which ties together its chain-failure
+        // report.
+        this.requestId = UUID.randomUUID().toString();
+    }
+}

@@ -1,0 +1,74 @@
+package cn.zaldario.evih.adapter;
+
+import cn.zaldario.evih.ad.EvihAdLoadListener;
+import cn.zaldario.evih.proxy.LibProxy;
+
+import java.util.ArrayList;
+import java.util.Hashtable;
+
+/**
+ * Per-slot load state: limits read from the config, the loaded ads and a cache. The ads list also
+ * serves as the lock for reading its contents.
+ */
+public final class AdSlotState {
+    public int timeoutMs;
+    public AdMaterialSet config;
+    public String slotId;
+    public EvihAdLoadListener loadListener;
+    public int minAdCount;
+    public int maxAdCount;
+    public final ArrayList ads;
+    public final Hashtable adCache;
+    public int retryLimit;
+
+    public AdSlotState() {
+        ads = new ArrayList();
+        adCache = new Hashtable();
+        loadListener = null;
+    }
+
+    /**
+     * One-shot: the listener is cleared before it is called, so a repeat call for the same request
+     * reaches nobody. The success event is sent only with an ad and a reportLevel of at least 3.
+     */
+    public final void notifyLoaded(boolean succ, String requestId, BaseAd ad) {
+        EvihAdLoadListener listener = loadListener;
+        loadListener = null;
+        if (listener != null) {
+            listener.onAdLoaded(succ);
+            if (ad != null && EventReporter.reportLevel >= 3) {
+                EventReporter reporter = ReportEventFactory.createEvent(0, "SE_SUCC");
+                reporter.reportFailure(2, config.getSlotId());
+                reporter.reportFailure(3, Integer.toString(config.getCount()));
+                reporter.reportFailure(1, requestId);
+                reporter.reportFailure(4, Integer.toString(ad.bidInfo.mode));
+                reporter.reportFailure(6, Integer.toString(ad.bidInfo.getAdSubKind()));
+                reporter.reportFailure(5, ad.bidInfo.getAdCode());
+                reporter.reportFailure(11, Integer.toString(ad.bidInfo.getAdKind()));
+                reporter.reportFailure(9, Integer.toString(ad.getECPM()));
+                reporter.sendReport();
+            }
+        }
+    }
+
+    /**
+     * Gives the eCPM of the ad at index 1, or 0 when fewer than two are held.
+     */
+    public final int getSecondEcpm() {
+        synchronized (ads) {
+            return ads.size() < 2 ? 0 : ((BaseAd) ads.get(1)).getECPM();
+        }
+    }
+
+    /**
+     * Reads four integer limits from the native config handle. The config must be applied before
+     * these fields are used.
+     */
+    public final void applyConfig(AdMaterialSet config) {
+        this.config = config;
+        this.minAdCount = (int) LibProxy.callA(262146, config.handle, new Object[0]);
+        this.maxAdCount = (int) LibProxy.callA(262145, config.handle, new Object[0]);
+        this.timeoutMs = (int) LibProxy.callA(262147, config.handle, new Object[0]);
+        this.retryLimit = (int) LibProxy.callA(262148, config.handle, new Object[0]);
+    }
+}

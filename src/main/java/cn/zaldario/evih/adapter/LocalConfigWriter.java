@@ -1,0 +1,32 @@
+package cn.zaldario.evih.adapter;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public final class LocalConfigWriter implements Runnable {
+    public final byte[] data;
+    public final Context context;
+
+    public LocalConfigWriter(Context context2, byte[] bArr) {
+        this.context = context2;
+        this.data = bArr;
+    }
+
+    @Override
+    public final void run() {
+        // Writes into the app's private data directory, replacing any earlier file.
+        File file = new File(this.context.getApplicationContext().getApplicationInfo().dataDir, "evih_cfg_local");
+        if (file.exists()) {
+            file.delete();
+        }
+        try {
+            // Write failures are only logged.
+            new FileOutputStream(file).write(this.data);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

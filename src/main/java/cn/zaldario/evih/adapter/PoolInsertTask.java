@@ -1,0 +1,56 @@
+package cn.zaldario.evih.adapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Moves a finished session's candidates into the slot pool, which is kept sorted by descending
+ * eCPM.
+ */
+public final class PoolInsertTask implements Runnable {
+    public PoolInsertTask(AdLoadSession adLoadSession) {
+        this.session = adLoadSession;
+    }
+
+    @Override
+    public final void run() {
+        AdLoadSession session = this.session;
+        AdSlotState pool = session.pool;
+        // The session leaves the pending cache first, whatever its candidates hold.
+        pool.adCache.remove(session);
+        for (BaseAd baseAd : (List<BaseAd>) session.candidates) {
+            // Null candidates, and those with an eCPM below pool.timeoutMs, are skipped and not
+            // notified.
+            if (baseAd != null && baseAd.getECPM() >= pool.timeoutMs) {
+                synchronized (pool.ads) {
+                    // Insert keeping the pool sorted by descending eCPM
+                    boolean z3 = false;
+                    for (int i = 0; i < pool.ads.size(); i++) {
+                        if (((BaseAd) pool.ads.get(i)).getECPM() < baseAd.getECPM()) {
+                            // Inserting before the first lower value places ties after existing
+                            // entries: [50,30] plus 30 gives [50,30,30].
+                            pool.ads.add(i, baseAd);
+                            z3 = true;
+                            break;
+                        }
+                    }
+                    if (!z3) {
+                        pool.ads.add(baseAd);
+                    }
+                    for (int i2 = 0; i2 < pool.ads.size(); i2++) {
+                        BaseAd baseAd2 = (BaseAd) pool.ads.get(i2);
+                    }
+                    // Past minAdCount the lowest entry is dropped; this can be the ad just added,
+                    // which is still notified.
+                    if (pool.ads.size() > pool.minAdCount) {
+                        ArrayList arrayList = pool.ads;
+                        arrayList.remove(arrayList.size() - 1);
+                    }
+                }
+                pool.notifyLoaded(true, pool.slotId, baseAd);
+            }
+        }
+    }
+
+    public final AdLoadSession session;
+}

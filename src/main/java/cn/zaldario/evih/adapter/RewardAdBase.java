@@ -1,0 +1,91 @@
+package cn.zaldario.evih.adapter;
+
+import cn.zaldario.evih.ad.EvihRewardAd;
+import cn.zaldario.evih.proxy.LibProxy;
+
+import java.util.Map;
+
+public abstract class RewardAdBase extends BaseAd implements EvihRewardAd {
+    public EvihRewardAd.EvihRewardAdListener listener;
+    public long nativeHandle = 0;
+
+    @Override
+    public final void bindBid(NativeAdItem nativeAdItem) {
+        super.bindBid(nativeAdItem);
+        // Binding a bid creates the native counterpart, passing this ad and its tracking id.
+        // nativeHandle stays 0 until then.
+        this.nativeHandle = LibProxy.callA(458752, nativeAdItem.handle, new Object[]{this, this.trackingId});
+    }
+
+    public final String getAdExtra() {
+        // Returns an empty string rather than null when no bid is bound, so callers can pass it
+        // straight into slot extras.
+        if (this.nativeHandle != 0) {
+            return (String) LibProxy.callB(458753, this.nativeHandle, new Object[]{this});
+        }
+        return "";
+    }
+
+    @Override
+    public void finalize() {
+        try {
+            super.finalize();
+            // The native object is released only if one was created.
+            if (this.nativeHandle != 0) {
+                LibProxy.callB(458755, this.nativeHandle, new Object[0]);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public String getRewardCode() {
+        // Returns null when no bid is bound.
+        if (this.nativeHandle != 0) {
+            return (String) LibProxy.callB(458754, this.nativeHandle, new Object[]{this});
+        }
+        return null;
+    }
+
+    @Override
+    public final void setListener(EvihRewardAd.EvihRewardAdListener evihRewardAdListener) {
+        this.listener = evihRewardAdListener;
+    }
+
+    /**
+     * Sends AD_REWARD with batch, item and tracking fields, then notifies the listener on the main
+     * thread. Requires a bound adItem. Each call sends another event, whether from onReward or
+     * onRewardVerify.
+     */
+    public final void notifyRewarded() {
+        EventReporter createEvent = ReportEventFactory.createEvent(0, "AD_REWARD");
+        createEvent.reportFailure(2, adItem.batch.config.getConfigId());
+        ReportHelper.reportParam(adItem.batch.config, createEvent, 3);
+        createEvent.reportFailure(4, Integer.toString(adItem.mode));
+        createEvent.reportFailure(6, Integer.toString(adItem.getAdSubKind()));
+        createEvent.reportFailure(11, Integer.toString(adItem.getAdKind()));
+        createEvent.reportFailure(5, adItem.getAdCode());
+        createEvent.reportFailure(9, Integer.toString(getECPM()));
+        createEvent.reportFailure(12, this.trackingId);
+        createEvent.reportFailure(14, Integer.toString(this.sequence));
+        createEvent.sendReport();
+        if (this.listener != null) {
+            AdManager.instance.runOnMainThread(new RewardGrantTask(this));
+        }
+    }
+
+    public void onReward(Map map) {
+        notifyRewarded();
+    }
+
+    public void onRewardVerify() {
+        notifyRewarded();
+    }
+
+    // Rethrows any throwable unchecked, since finalize() here declares no exceptions
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

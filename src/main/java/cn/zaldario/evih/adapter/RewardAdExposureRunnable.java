@@ -1,0 +1,18 @@
+package cn.zaldario.evih.adapter;
+
+/**
+ * Posted through AdCore. outer.listener must be set by the time run executes, since it is not
+ * checked here.
+ */
+public final class RewardAdExposureRunnable implements Runnable {
+    public final RewardAdBase outer;
+
+    public RewardAdExposureRunnable(RewardAdBase outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void run() {
+        outer.listener.onRewardAdExposure(outer);
+    }
+}

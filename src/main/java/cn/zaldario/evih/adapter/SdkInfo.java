@@ -1,0 +1,9 @@
+package cn.zaldario.evih.adapter;
+
+public abstract class SdkInfo {
+
+    /**
+     * Shared static value. It stays null until something assigns it.
+     */
+    public static String version;
+}

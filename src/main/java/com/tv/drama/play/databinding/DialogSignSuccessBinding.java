@@ -1,0 +1,124 @@
+package com.tv.drama.play.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tv.drama.play.R;
+
+/**
+ * Holds the five views of dialog_sign_success. The ids match dialog_sign's, so a root from that
+ * layout also binds here without error.
+ */
+public final class DialogSignSuccessBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView closeBtn;
+
+  @NonNull
+  public final ImageView itemImg;
+
+  @NonNull
+  public final TextView playBtn;
+
+  @NonNull
+  public final TextView signHead;
+
+  @NonNull
+  public final ConstraintLayout viewLayout;
+
+  private DialogSignSuccessBinding(@NonNull RelativeLayout rootView, @NonNull ImageView closeBtn,
+      @NonNull ImageView itemImg, @NonNull TextView playBtn, @NonNull TextView signHead,
+      @NonNull ConstraintLayout viewLayout) {
+    this.rootView = rootView;
+    this.closeBtn = closeBtn;
+    this.itemImg = itemImg;
+    this.playBtn = playBtn;
+    this.signHead = signHead;
+    this.viewLayout = viewLayout;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the layout_* attributes on the root are not applied.
+   */
+  @NonNull
+  public static DialogSignSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogSignSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with false keeps the layout root as the result; with true the parent would come
+    // back instead. A null parent with attachToParent true throws at addView.
+    View root = inflater.inflate(R.layout.dialog_sign_success, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks ids in field order and reports only the first one missing. A found view of another type
+   * fails with ClassCastException at its assignment.
+   */
+  @NonNull
+  public static DialogSignSuccessBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.close_btn;
+      ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
+      if (closeBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.item_img;
+      ImageView itemImg = ViewBindings.findChildViewById(rootView, id);
+      if (itemImg == null) {
+        break missingId;
+      }
+
+      id = R.id.play_btn;
+      TextView playBtn = ViewBindings.findChildViewById(rootView, id);
+      if (playBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.sign_head;
+      TextView signHead = ViewBindings.findChildViewById(rootView, id);
+      if (signHead == null) {
+        break missingId;
+      }
+
+      id = R.id.view_layout;
+      ConstraintLayout viewLayout = ViewBindings.findChildViewById(rootView, id);
+      if (viewLayout == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root is a RelativeLayout.
+      return new DialogSignSuccessBinding((RelativeLayout) rootView, closeBtn, itemImg, playBtn,
+          signHead, viewLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,72 @@
+package com.tv.drama.play.ui.adapter
+
+import android.annotation.SuppressLint
+import android.view.View
+import app.pay.DramaManager
+import app.pay.ImageLoader
+import app.pay.ToastUtil
+import com.bytedance.sdk.dp.DPDrama
+import com.tv.drama.common.utils.UIUtils
+import com.tv.drama.common.utils.clickNoRepeat
+import com.tv.drama.play.R
+import com.tv.drama.play.databinding.RankLikeItemBinding
+import kotlin.random.Random
+
+class DramaRankAdapter : BaseRvAdapter<DPDrama>() {
+
+    /**
+     * setFavoriteIds swaps in the caller's list by reference, so changes the caller makes to that
+     * list show up on the next rebind.
+     */
+    private var favoriteIds = ArrayList<Long>()
+
+    fun setFavoriteIds(favoriteIds: ArrayList<Long>) {
+        this.favoriteIds = favoriteIds
+    }
+
+    override fun getItemLayoutId(): Int = R.layout.rank_like_item
+
+    @SuppressLint("SetTextI18n")
+    override fun bindItem(holder: BaseRvHolder, data: DPDrama) {
+        // Binds the item view through the generated binding's static bind(View)
+        val bindView = RankLikeItemBinding::class.java.getMethod("bind", View::class.java)
+        // The binding is made on first access and only within this call, so NONE skips locking.
+        val binding by lazy(LazyThreadSafetyMode.NONE) {
+            bindView.invoke(null, holder.itemView) as RankLikeItemBinding
+        }
+        ImageLoader.get().loadImage(binding.itemImg, data.coverImage)
+
+        binding.itemTitle.text = data.title
+        binding.itemNum.text = "${data.total}集全"
+        binding.category.text = data.type
+        // The score is random on every bind. nextInt's upper bound is exclusive, so it shows 9.0
+        // to 9.8 and can change when a row scrolls back.
+        binding.score.text = "9.${Random.nextInt(0, 9)}"
+
+        // Both views are set in each branch because a recycled row still holds the previous item's
+        // visibility.
+        if (favoriteIds.contains(data.id)) {
+            UIUtils.beVisible(binding.favorite)
+            UIUtils.beGone(binding.collect)
+        } else {
+            UIUtils.beVisible(binding.collect)
+            UIUtils.beGone(binding.favorite)
+        }
+
+        // The tap only swaps the views. favoriteIds is unchanged, so a rebind shows the state from
+        // the list last set.
+        binding.collect.clickNoRepeat {
+            DramaManager.get().addCollect(data, 1)
+            UIUtils.beGone(binding.collect)
+            UIUtils.beVisible(binding.favorite)
+            ToastUtil.show("收藏成功！")
+        }
+
+        binding.favorite.clickNoRepeat {
+            DramaManager.get().removeCollect(data.id)
+            UIUtils.beGone(binding.favorite)
+            UIUtils.beVisible(binding.collect)
+            ToastUtil.show("已取消收藏！")
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.tv.drama.play.ui.adapter
+
+import android.view.View
+import app.pay.ImageLoader
+import com.bytedance.sdk.dp.DPDrama
+import com.tv.drama.play.R
+import com.tv.drama.play.databinding.RecommendHistoryItemBinding
+
+class HistoryAdapter : BaseRvAdapter<DPDrama>() {
+
+    /**
+     * Here favoriteIds only decides which cover source is used.
+     */
+    private var favoriteIds = ArrayList<Long>()
+
+    fun setFavoriteIds(favoriteIds: ArrayList<Long>) {
+        this.favoriteIds = favoriteIds
+    }
+
+    override fun getItemLayoutId(): Int = R.layout.recommend_history_item
+
+    override fun bindItem(holder: BaseRvHolder, data: DPDrama) {
+        // Binds the item view through the generated binding's static bind(View)
+        val bindView = RecommendHistoryItemBinding::class.java.getMethod("bind", View::class.java)
+        // The binding is made on first access and only within this call, so NONE skips locking.
+        val binding by lazy(LazyThreadSafetyMode.NONE) {
+            bindView.invoke(null, holder.itemView) as RecommendHistoryItemBinding
+        }
+        // Listed dramas load their cover from the image host by drama id
+        val coverImage = if (favoriteIds.contains(data.id)) {
+            "http://cdn.example/images/drama/cover/${data.id}.jpg"
+        } else {
+            data.coverImage
+        }
+        ImageLoader.get().loadImage(binding.itemImg, coverImage)
+        binding.itemTitle.text = data.title
+        binding.itemNum.text = "${data.total}集全"
+        // data.index is shown as is. For example, 3 gives 观看至 3 集.
+        binding.playNum.text = "观看至 ${data.index} 集"
+    }
+}

@@ -1,0 +1,38 @@
+package com.tv.drama.play.ui.adapter
+
+import android.view.View
+import com.tv.drama.common.utils.MMKVUtils
+import com.tv.drama.common.utils.clickNoRepeat
+import com.tv.drama.play.R
+import com.tv.drama.play.databinding.SearchHistoryItemBinding
+import java.lang.reflect.Method
+
+class SearchHistoryAdapter : BaseRvAdapter<String>()  {
+
+    override fun bindItem(holder: BaseRvHolder, data: String) {
+       // Binds the item view through the generated binding's static bind(View)
+       val bindView: Method = SearchHistoryItemBinding::class.java.getMethod("bind", View::class.java)
+       val binding by lazy(LazyThreadSafetyMode.NONE) {
+           bindView.invoke(null, holder.itemView) as SearchHistoryItemBinding
+       }
+        binding.historyText.text = data
+
+        binding.delHistoryItem.clickNoRepeat {
+            // The position is read at click time, so it follows moves made after binding.
+            removeItemAt(holder.adapterPosition)
+            // History is one comma-joined string; null or empty means there is nothing to remove.
+            val joinToString : String? = MMKVUtils.getString("DramaSearchActivity","key_drama_search_history","")
+            if(!joinToString.isNullOrEmpty()){
+                val split = joinToString.split(",")
+                val list = ArrayList(split)
+                // Removes only the first equal entry.
+                list.remove(data)
+                MMKVUtils.put("DramaSearchActivity",list.joinToString(","),"key_drama_search_history")
+            }
+        }
+    }
+
+    override fun getItemLayoutId(): Int {
+        return R.layout.search_history_item
+    }
+}

@@ -1,0 +1,95 @@
+package com.tv.drama.play.ui.adapter
+
+import android.annotation.SuppressLint
+import android.util.Log
+import android.view.View
+import app.pay.DramaManager
+import com.bytedance.sdk.dp.DPDrama
+import common.ImageLoader
+import com.tv.drama.common.utils.UIUtils
+import com.tv.drama.common.utils.clickNoRepeat
+import com.tv.drama.play.R
+import com.tv.drama.play.databinding.SearchResultItemBinding
+import com.tv.drama.play.ui.DramaApiDetailActivity
+import common.ToastUtils
+import common.Router
+import java.lang.reflect.Method
+
+/**
+ * Search result rows; the cover source and the collect/favorite toggle come from the id lists the
+ * caller sets, both empty until set.
+ */
+class SearchResultAdapter : BaseRvAdapter<DPDrama>() {
+
+    override fun getItemLayoutId(): Int =R.layout.search_result_item
+    private var favoriteIds: ArrayList<Long> = arrayListOf()
+
+
+    private var ossIds: ArrayList<Long> = arrayListOf()
+    @SuppressLint("SetTextI18n")
+    override fun bindItem(holder: BaseRvHolder, data: DPDrama) {
+        // Binds the holder's item view through the generated binding's static bind(View)
+        val bindView: Method = SearchResultItemBinding::class.java.getMethod("bind", View::class.java)
+        // The lazy value is read at once, so the binding is still made eagerly by reflection on
+        // every bind call.
+        val binding = lazy(LazyThreadSafetyMode.NONE) {
+            bindView.invoke(null, holder.itemView) as SearchResultItemBinding
+        }.value
+        binding.let {
+            val imgUrl: String
+            // Ids in ossIds load their cover from a CDN path built from the id (id 42 gives
+            // .../42.jpg) instead of data.coverImage.
+            if (ossIds.contains(data.id)) {
+                Log.e("ImageLoad", "Use OSS DramaId: "+data.id+"====="+data.title)
+                imgUrl = "http://cdn.example/images/covers/${data.id}.jpg"
+            } else {
+                imgUrl = data.coverImage
+            }
+            ImageLoader.getInstance().loadImage(it.itemImg,imgUrl)
+            it.itemTitle.text=data.title
+            it.itemNum.text = "更新至: ${data.total}集"
+            it.itemDesc.text=data.desc
+
+            // Exactly one of the collect and favorite buttons is visible, chosen by favoriteIds.
+            if (favoriteIds.contains(data.id)) {
+                UIUtils.beVisible(it.favorite)
+                UIUtils.beGone(it.collect)
+            } else {
+                UIUtils.beVisible(it.collect)
+                UIUtils.beGone(it.favorite)
+            }
+
+            // Only the views are flipped here and favoriteIds is left as is, so a later rebind
+            // follows whatever list was last passed to setFavoriteIds.
+            it.collect.clickNoRepeat {
+                DramaManager.getInstance().addCollect(data,1)
+                UIUtils.beGone(binding.collect)
+                UIUtils.beVisible(binding.favorite)
+                ToastUtils.show("收藏成功！")
+            }
+
+            it.favorite.clickNoRepeat {
+                DramaManager.getInstance().removeCollect(data.id)
+                UIUtils.beGone(binding.favorite)
+                UIUtils.beVisible(binding.collect)
+                ToastUtils.show("已取消收藏！")
+            }
+            it.itemImg.clickNoRepeat {
+                DramaApiDetailActivity.open(data)
+                Router.navigate("/drama/details")
+            }
+        }
+    }
+
+    /**
+     * The list is kept by reference and nothing is notified, so only rows bound afterwards reflect
+     * it.
+     */
+    fun setFavoriteIds(favoriteIds: ArrayList<Long>) {
+        this.favoriteIds = favoriteIds
+    }
+
+    fun setOssIds(ossIds: ArrayList<Long>){
+        this.ossIds =ossIds
+    }
+}

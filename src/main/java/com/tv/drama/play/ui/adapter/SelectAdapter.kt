@@ -1,0 +1,31 @@
+package com.tv.drama.play.ui.adapter
+
+import android.annotation.SuppressLint
+import android.view.View
+import com.bytedance.sdk.dp.DPDrama
+import common.ImageLoader
+import com.tv.drama.play.R
+import com.tv.drama.play.databinding.RankSelectItemBinding
+import java.lang.reflect.Method
+
+/**
+ * Shows each drama's cover, title and total episode count; it sets no click handling.
+ */
+class SelectAdapter : BaseRvAdapter<DPDrama>() {
+
+    override fun getItemLayoutId(): Int = R.layout.rank_select_item
+    @SuppressLint("SetTextI18n")
+    override fun bindItem(holder: BaseRvHolder, data: DPDrama) {
+        // Binds the holder's item view through the generated binding's static bind(View)
+        val bindView: Method = RankSelectItemBinding::class.java.getMethod("bind", View::class.java)
+        val binding = lazy(LazyThreadSafetyMode.NONE) {
+            bindView.invoke(null, holder.itemView) as RankSelectItemBinding
+        }.value
+        binding.let {
+            ImageLoader.getInstance().loadImage(it.itemImg,data.coverImage)
+            it.itemTitle.text = data.title
+            // The total is shown as a complete count, e.g. total 80 gives "80集全".
+            it.itemNum.text = "${data.total}集全"
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.tv.drama.play.ui.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import com.tv.drama.base.view.dialog.BaseScaleDialog
+import com.tv.drama.common.CommonApp
+import com.tv.drama.common.utils.clickNoRepeat
+import com.tv.drama.play.R
+import com.tv.drama.play.databinding.DialogSignBinding
+
+class SignDialog(
+  context: Context, private val mCallback: ((Boolean) -> Unit)? = null
+) : BaseScaleDialog<DialogSignBinding>(context) {
+
+  /**
+   * Back and outside taps cannot close this dialog; only its buttons dismiss it.
+   */
+  override fun shouldCancel(): Boolean {
+    return false
+  }
+
+  override fun shouldCancelOnTouchOutside(): Boolean {
+    return false
+  }
+
+  override fun initView() {
+    val scaleAnimation = AnimationUtils.loadAnimation(
+      CommonApp.getAppContext(), R.anim.sign_btn_scaling_animation
+    )
+    binding.playBtn.startAnimation(scaleAnimation)
+    // The play button reports true and the close button false, each after dismissing.
+    binding.playBtn.clickNoRepeat {
+      dismiss()
+      mCallback?.invoke(true)
+    }
+    binding.closeBtn.setOnClickListener {
+      dismiss()
+      mCallback?.invoke(false)
+    }
+  }
+
+  override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogSignBinding {
+    return DialogSignBinding.inflate(inflater, container, false)
+  }
+
+}

@@ -1,0 +1,37 @@
+package com.tv.drama.play.ui.fragments
+
+import androidx.viewbinding.ViewBinding
+import core.PageTracker
+
+abstract class CommonHomeFragment<VB : ViewBinding> : BaseFragment<VB>() {
+    private var statsPending = false
+    /**
+     * Page end and start are paired with pause and resume under the same getPageTag value.
+     */
+    override fun onPause() {
+        super.onPause()
+        activity?.let { it ->
+            PageTracker.getInstance()
+                .onPageEnd(it, getPageTag())
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        activity?.let { it ->
+            PageTracker.getInstance()
+                .onPageStart(it, getPageTag())
+        }
+    }
+    fun setStatsPending(value: Boolean) {
+        statsPending = value
+    }
+    /**
+     * Read-and-clear: returns true at most once per setStatsPending(true).
+     */
+    fun consumeStatsPending(): Boolean {
+        val pending = statsPending
+        statsPending = false
+        return pending
+    }
+}

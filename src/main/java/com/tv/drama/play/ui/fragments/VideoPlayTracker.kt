@@ -1,0 +1,21 @@
+package com.tv.drama.play.ui.fragments
+
+import com.bytedance.sdk.dp.IDPDrawListener
+import com.tv.drama.common.CommonApp
+import com.tv.drama.common.data.account.AccountManager
+import app.pay.EventReporter
+
+class VideoPlayTracker : IDPDrawListener() {
+    /**
+     * Reports one SMALL_VIDEO_SHOW event per played video. The video map is not forwarded.
+     */
+    override fun onDPVideoPlay(video: MutableMap<String, Any>?) {
+        super.onDPVideoPlay(video)
+        var params = mutableMapOf<String, Any>()
+        // Sends an empty string when no account is signed in.
+        params["user_id"] = AccountManager.getInstance().getAccount()?.user_id ?: ""
+        EventReporter.getInstance().onEvent(CommonApp.getAppContext(),
+            "SMALL_VIDEO_SHOW", params
+        )
+    }
+}
