@@ -15,6 +15,8 @@ import kotlin.coroutines.CoroutineContext
 
 // Overloads that flag operators which make no sense on SharedFlow / StateFlow or inside a FlowCollector.
 
+private fun notImplemented(): Nothing = throw UnsupportedOperationException("Not implemented, should not be called")
+
 @Deprecated(
     message = "cancel() is resolved into the extension of outer CoroutineScope which is likely to be an error." +
             "Use currentCoroutineContext().cancel() instead or specify the receiver of cancel() explicitly",

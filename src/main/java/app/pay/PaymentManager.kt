@@ -41,7 +41,7 @@ class PaymentManager private constructor() {
                 val resultStatus = result["resultStatus"]
                 resultStatus?.let {
                     if (it == "9000") {
-                        Events.post("EVENT_KEY_PAY_SUCCESS", null)
+                        LiveBus.post("EVENT_KEY_PAY_SUCCESS", null)
                     } else {
                         "支付失败, errorCode: $resultStatus".showMessage()
                     }

@@ -2,22 +2,24 @@ package com.tv.drama.common
 
 import android.content.Context
 import android.content.pm.ApplicationInfo
-import support.AppHelper
 import com.tv.drama.base.help.ViewModelApplication
 
 open class CommonApp : ViewModelApplication() {
     companion object {
         lateinit var instance: CommonApp
 
+        @JvmStatic
+        fun getAppContext(): Context = instance
+
         private var debuggable: Boolean? = null
 
         /**
-         * Computed on first call from the AppHelper context and cached for the rest of the
+         * Computed on first call from the application context and cached for the rest of the
          * process.
          */
         fun isDebuggable(): Boolean {
             if (debuggable == null) {
-                initDebuggable(AppHelper.getContext())
+                initDebuggable(getAppContext())
             }
             return debuggable!!
         }

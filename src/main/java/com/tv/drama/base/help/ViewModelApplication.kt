@@ -53,6 +53,5 @@ open class ViewModelApplication : MultiDexApplication(), ViewModelStoreOwner {
      * initViewModelStore must run before anything reads this store; until then the !! throws
      * NullPointerException.
      */
-    override val viewModelStore: ViewModelStore
-        get() = appViewModelStore!!
+    override fun getViewModelStore(): ViewModelStore = appViewModelStore!!
 }

@@ -71,6 +71,9 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
+    /** Runs one repository call: its result or error goes to the callback. */
+    fun <T> request(flow: Flow<BaseResponse<T>>, callback: FlowCallback<T>) = flow.launchFlowBase(callback)
+
     internal class LaunchExceptionHandler(private val callback: FlowCallback<*>?) :
         AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
@@ -108,13 +111,13 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
-    interface ShowLoadingCallback<T> : FlowCallback<T> {
+    interface ShowLoading<T> : FlowCallback<T> {
         override fun shouldShowLoading(): Boolean {
             return true
         }
     }
 
-    interface HideLoadingCallback<T> : FlowCallback<T> {
+    interface HideLoading<T> : FlowCallback<T> {
         override fun shouldShowLoading(): Boolean {
             return false
         }

@@ -131,7 +131,7 @@ fun String?.spanClick(
                         ds.color = clickColor
                         // -1 keeps the view's own text size.
                         if (clickSize != -1) {
-                            ds.textSize = UIUtils.getDp(clickSize)
+                            ds.textSize = UIUtils.getDp(clickSize).toFloat()
                         }
                         ds.isUnderlineText = false
                     }

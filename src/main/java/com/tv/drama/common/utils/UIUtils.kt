@@ -1,4 +1,4 @@
-@file:JvmName("UIUtils")
+@file:JvmName("UIUtilsKt")
 
 package com.tv.drama.common.utils
 
@@ -21,7 +21,7 @@ import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
-import app.AppContextHolder
+import com.tv.drama.common.CommonApp
 
 /**
  * color
@@ -79,7 +79,7 @@ fun screenHeight(): Int = getApplicationContext().resources.displayMetrics.heigh
 fun getApplicationContext(): Context {
     // Every helper here reads resources through this application context, so values follow the
     // application configuration and theme, not an activity's.
-    return AppContextHolder.getContext()
+    return CommonApp.getAppContext()
 }
 
 /**
@@ -249,4 +249,27 @@ fun TextView.setHintTextSize(size: Float) {
     val ass = AbsoluteSizeSpan(size.toInt(), true)
     hintText.setSpan(ass, 0, hintText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     hint = SpannedString(hintText)
+}
+
+/**
+ * The helpers above in object form, for callers that write UIUtils.x(...).
+ */
+object UIUtils {
+    fun beGone(view: View) = view.beGone()
+
+    fun beVisible(view: View) = view.beVisible()
+
+    fun beVisibleIf(view: View, bool: Boolean) = view.beVisibleIf(bool)
+
+    fun getDp(value: Int): Int = value.dp
+
+    fun getDp(value: Float): Float = value.dp
+
+    fun getPx2dp(value: Int): Int = value.px2dp
+
+    fun getSp(value: Int): Float = value.toFloat().sp
+
+    fun screenWidth(): Int = com.tv.drama.common.utils.screenWidth()
+
+    fun getStatusBarHeight(context: Context): Int = com.tv.drama.common.utils.getStatusBarHeight(context)
 }

@@ -31,6 +31,8 @@ abstract class BaseDialog<VB : ViewBinding> @JvmOverloads constructor(context: C
     var showRequested = false
     var arguments: Bundle? = null
 
+    override fun getLifecycle(): Lifecycle = mLifecycleRegistry
+
     open fun getDialogWidth(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }

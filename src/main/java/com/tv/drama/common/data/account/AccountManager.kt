@@ -2,7 +2,7 @@ package com.tv.drama.common.data.account
 
 import com.tv.drama.common.data.entites.UserInfo
 import com.tv.drama.common.utils.MMKVUtils
-import com.tv.drama.common.utils.GSON
+import com.tv.drama.common.utils.GSONUtilsKt.getGSON
 
 class AccountManager private constructor() {
 
@@ -30,7 +30,7 @@ class AccountManager private constructor() {
                 if (accountJson.isNullOrEmpty()) {
                     return mUserInfo
                 }
-                mUserInfo = GSON.fromJson(accountJson, UserInfo::class.java)
+                mUserInfo = getGSON().fromJson(accountJson, UserInfo::class.java)
             }
             return mUserInfo
         }
@@ -68,7 +68,7 @@ class AccountManager private constructor() {
     fun saveAccount(userInfo: UserInfo?) {
         mUserInfo = userInfo
         // Null is stored as an empty string, which the account getter reads as no account.
-        val userInfoJson = if (userInfo == null) "" else GSON.toJson(userInfo)
+        val userInfoJson = if (userInfo == null) "" else getGSON().toJson(userInfo)
         MMKVUtils.put(KEY_USERINFO, userInfoJson, FILENAME_USERINFO)
     }
 }

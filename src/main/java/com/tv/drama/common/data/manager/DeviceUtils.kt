@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
-import app.pay.AppContextHolder
+import com.tv.drama.common.CommonApp
 import com.tendcloud.tenddata.TalkingDataSDK
 import com.tv.drama.common.utils.MMKVUtils
 import java.util.UUID
@@ -35,7 +35,7 @@ class DeviceUtils private constructor() {
             mOaId = MMKVUtils.getString("KEY_OA_ID", KEY_DEVICE_INF)
         }
         if (mOaId == null) {
-            mOaId = TalkingDataSDK.getOAID(AppContextHolder.app.context())
+            mOaId = TalkingDataSDK.getOAID(CommonApp.getAppContext())
         }
         if (mOaId == null) {
             mOaId = ""
@@ -55,7 +55,7 @@ class DeviceUtils private constructor() {
             mIMEI = MMKVUtils.getString("KEY_IMEI", KEY_DEVICE_INF)
         }
         if (mIMEI == null) {
-            mIMEI = IMEIUtils.getIMEI(AppContextHolder.app.context())
+            mIMEI = IMEIUtils.getIMEI(CommonApp.getAppContext())
 
         }
 
@@ -78,7 +78,7 @@ class DeviceUtils private constructor() {
         }
         if (mAndroidId == null) {
             mAndroidId = Settings.Secure.getString(
-                AppContextHolder.app.context().contentResolver,
+                CommonApp.getAppContext().contentResolver,
                 Settings.Secure.ANDROID_ID
             )
         }
@@ -131,7 +131,7 @@ class DeviceUtils private constructor() {
      */
     @SuppressLint("QueryPermissionsNeeded")
     fun getAppList(): List<String> {
-        val mCurrentContext = AppContextHolder.app.context()
+        val mCurrentContext = CommonApp.getAppContext()
         val connected = arrayListOf<String>()
 
         val manager = mCurrentContext.packageManager
@@ -160,9 +160,9 @@ class DeviceUtils private constructor() {
         // This fallback is returned only when the package lookup throws NameNotFoundException.
         var version = "0.0.0"
         try {
-            val mCurrentContext = AppContextHolder.app
-            version = mCurrentContext.context().packageManager
-                .getPackageInfo(mCurrentContext.context().packageName, 0).versionName!!
+            val mCurrentContext = CommonApp.getAppContext()
+            version = mCurrentContext.packageManager
+                .getPackageInfo(mCurrentContext.packageName, 0).versionName!!
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
@@ -171,10 +171,10 @@ class DeviceUtils private constructor() {
 
     @SuppressLint("HardwareIds")
     fun getDeviceInfo(){
-        val context = AppContextHolder.app
-        val androidId = Settings.Secure.getString(context.context().contentResolver, Settings.Secure.ANDROID_ID)
-        val imei = IMEIUtils.getIMEI(context.context())
-        val oaId = TalkingDataSDK.getOAID(context.context())
+        val context = CommonApp.getAppContext()
+        val androidId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+        val imei = IMEIUtils.getIMEI(context)
+        val oaId = TalkingDataSDK.getOAID(context)
         MMKVUtils.put(KEY_ANDROID_ID, androidId?:"", KEY_DEVICE_INF)
         MMKVUtils.put("KEY_IMEI", imei, KEY_DEVICE_INF)
         MMKVUtils.put("KEY_OA_ID", oaId?:"", KEY_DEVICE_INF)
@@ -209,7 +209,7 @@ class DeviceUtils private constructor() {
         // SIM_STATE_ABSENT and SIM_STATE_UNKNOWN count as no SIM. Every other state, including
         // not-ready and locked, counts as present.
         val telephonyManager: TelephonyManager =
-            AppContextHolder.app.context().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            CommonApp.getAppContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val simState = telephonyManager.simState
         var result = true
         when (simState) {

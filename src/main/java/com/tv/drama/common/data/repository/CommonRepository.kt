@@ -13,7 +13,7 @@ import com.tv.drama.common.data.entites.UserInfo
 import com.tv.drama.common.data.entites.UserInfoEntity
 import com.tv.drama.common.data.entites.VipInfoEntity
 import com.tv.drama.common.data.entites.VipRechargeEntity
-import app.pay.df0
+import kotlinx.coroutines.flow.Flow as df0
 
 /**
  * Every call returns a df0 wrapping BaseResponse, so callers get the server's envelope rather than
