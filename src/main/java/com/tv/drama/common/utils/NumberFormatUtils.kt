@@ -29,3 +29,6 @@ fun String?.ifNull(def: String = "") = this ?: def
  * Non-numeric or out-of-range text also yields def.
  */
 fun String?.nullToInt(def: Int = 0) = this?.toIntOrNull() ?: def
+
+/** This many seconds in milliseconds: 6.getSecond() is 6000. */
+fun Int.getSecond(): Long = this * 1000L
