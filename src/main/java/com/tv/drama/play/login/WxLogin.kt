@@ -5,10 +5,10 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import app.AppContextHolder
-import app.WxApiFactory
+import app.pay.WxApiProvider
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tv.drama.common.CommonApp
 import com.tv.drama.common.data.manager.AppManager
 
 /**
@@ -28,15 +28,15 @@ class WxLogin private constructor() {
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
     fun login() {
         // 通过工厂方法创建api实例
-        val iwxapi: IWXAPI = WxApiFactory.createApi()
+        val iwxapi: IWXAPI = WxApiProvider.provide()
         // 将应用的appId注册到微信
-        iwxapi.registerApp(AppManager.getInstance().wxAppId)
+        iwxapi.registerApp(AppManager.instance.getWxAppId())
         // 建议动态监听微信启动广播进行注册到微信
-        AppContextHolder.context.registerReceiver(object : BroadcastReceiver() {
+        CommonApp.getAppContext().registerReceiver(object : BroadcastReceiver() {
             // Runs on every WeChat refresh broadcast and registers the same appId again.
             override fun onReceive(context: Context?, intent: Intent?) {
                 // 将该app注册到微信
-                iwxapi.registerApp(AppManager.getInstance().wxAppId)
+                iwxapi.registerApp(AppManager.instance.getWxAppId())
             }
         }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
         // Requests the user-info scope and tags the request with the state "login".

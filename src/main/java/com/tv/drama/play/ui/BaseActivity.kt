@@ -16,7 +16,7 @@ import com.tv.drama.base.state.BaseViewModel
 import app.pay.FontScaleUtils
 import app.pay.IBaseView
 import app.pay.KeyboardUtils
-import app.pay.LogUtil
+import app.pay.Logger
 import app.pay.ScreenAdapter
 import app.pay.ScreenSettings
 
@@ -43,7 +43,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), IBaseView {
     open fun onExtrasReady(extras: Bundle?) {
     }
 
-    lateinit var mBinding: T
+    lateinit var binding: T
 
     /**
      * Runs only from the idle handler, so the deferred hooks run there and not in onCreate.
@@ -51,7 +51,10 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), IBaseView {
     private fun loadIfReady() {
         if (isDeferred()) {
             observeViewModel()
+            initListener()
             initView()
+            initViews()
+            bindContent()
         }
     }
 
@@ -99,9 +102,10 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), IBaseView {
         super.onCreate(savedInstanceState)
         // 开始进行界面适配
         ScreenAdapter.getInstance().adapt(this, getAdaptMode())
-        mBinding = createBinding()
-        setContentView(mBinding.root)
+        binding = createBinding()
+        setContentView(binding.root)
         onContentViewCreated()
+        preInit()
         val intent: Intent? = intent
         val extras = intent?.extras
         onExtrasReady(extras)
@@ -109,7 +113,10 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), IBaseView {
 
         if (!isDeferred()) {
             observeViewModel()
+            initListener()
             initView()
+            initViews()
+            bindContent()
         } else {
             // 闲时加载
             registerIdleLoad()
@@ -120,7 +127,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), IBaseView {
         // If the thread has no Looper, nothing is registered and the deferred hooks never run.
         Looper.myLooper()?.let {
             it.queue.addIdleHandler {
-                LogUtil.log("闲时加载：：：" + javaClass.canonicalName)
+                Logger.instance.log("闲时加载：：：" + javaClass.canonicalName)
                 loadIfReady()
                 // Returning false removes the handler after its first idle pass, so deferred
                 // loading runs once.

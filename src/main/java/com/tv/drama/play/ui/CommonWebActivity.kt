@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tv.drama.common.utils.UIUtils
 import com.tv.drama.play.databinding.ActivityCommonWebBinding
-import app.pay.RouterHelper
+import app.pay.Router
 
 @Route(path = "/common/webview")
 class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>() {
@@ -48,7 +48,7 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>() {
      */
     override fun onExtrasReady(extras: Bundle?) {
         // 注入路由参数
-        RouterHelper.inject(this)
+        Router.inject(this)
     }
 
     fun getWebType(): String? {
@@ -60,8 +60,8 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>() {
         Log.e("CommonWebActivity", "getWebType " + getWebType())
 
         // When not deferred, this runs before initView, so both clients are set before loadUrl.
-        mBinding.webView.setWebViewClient(DefaultWebViewClient())
-        mBinding.webView.setWebChromeClient(object : WebChromeClient() {
+        binding.webView.setWebViewClient(DefaultWebViewClient())
+        binding.webView.setWebChromeClient(object : WebChromeClient() {
 
             // The page title is used only when the toolbar is shown and no explicit title was
             // passed. A null title becomes an empty string.
@@ -69,7 +69,7 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>() {
                 super.onReceivedTitle(view, title)
                 if (mShowToolbar) {
                     if (mTitle == null || mTitle!!.isEmpty()) {
-                        mBinding.headerBar
+                        binding.headerBar
                             .setTitle(if (null != title) title else "")
                     }
                 }
@@ -82,25 +82,25 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>() {
         super.initView()
         // 如果 weburl 为空则显示错误
         if (weburl.isNullOrEmpty()) {
-            mBinding.headerBar.setTitle("empty url")
+            binding.headerBar.setTitle("empty url")
             return
         }
         // 是否展示顶部标题
-        UIUtils.beVisibleIf(mBinding.headerBar, mShowToolbar)
+        UIUtils.beVisibleIf(binding.headerBar, mShowToolbar)
         if (mShowToolbar) {
             if (mTitle.isNullOrEmpty()) {
-                mBinding.headerBar.setTitle(weburl!!)
+                binding.headerBar.setTitle(weburl!!)
             } else {
-                mBinding.headerBar.setTitle(mTitle!!)
+                binding.headerBar.setTitle(mTitle!!)
             }
         }
         // Registered before loadUrl because an added interface becomes visible to pages only on
         // the next load.
-        mBinding.webView.addJavascriptInterface(
+        binding.webView.addJavascriptInterface(
             WebJsInterface(this),
             "injectedObject"
         )
-        mBinding.webView.loadUrl(weburl!!)
+        binding.webView.loadUrl(weburl!!)
 
     }
 
@@ -108,8 +108,8 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>() {
      * Back steps through WebView history first and closes the screen only when there is none left.
      */
     override fun onBackPressed() {
-        if (mBinding.webView.canGoBack()) {
-            mBinding.webView.goBack()
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack()
         } else {
             finish()
         }
@@ -117,7 +117,7 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>() {
 
     override fun onDestroy() {
         // The WebView is torn down before super.onDestroy.
-        mBinding.webView.apply {
+        binding.webView.apply {
             visibility = View.GONE
             setWebChromeClient(null)
             destroy()

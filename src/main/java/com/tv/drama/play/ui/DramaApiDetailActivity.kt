@@ -11,11 +11,10 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.widget.TextView
 import androidx.activity.viewModels
-import util.ARouterUtils
+import app.pay.Router
 import app.pay.DramaManager
 import util.EventTracker
-import util.ScreenUtils
-import util.ToastUtils
+import app.pay.ToastUtils
 import cn.zaldario.evih.ad.EvihInterstitialAd
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bytedance.sdk.dp.DPDrama
@@ -43,6 +42,7 @@ import com.tv.drama.play.ui.dialog.CollectVideoDialog
 import com.tv.drama.play.ui.dialog.OpenVideoDialog
 import com.tv.drama.play.ui.dialog.SelectionDialog
 import com.tv.drama.play.ui.fragments.DramaSelectFragment
+import com.tv.drama.play.ui.fragments.NonTeenagerPrivacyController
 
 @Route(path = "/drama/details")
 class DramaApiDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
@@ -107,7 +107,7 @@ class DramaApiDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
 
     private fun initSdk() {
         val sdkConfig = DPSdkConfig.Builder().debug(false).build()
-        sdkConfig.setPrivacyController(PrivacyController())
+        sdkConfig.setPrivacyController(NonTeenagerPrivacyController())
         // Init and start are asynchronous. init() runs only from the success callback, so a failed
         // start leaves no widget.
         DPSdk.init(CommonApp.instance, "SDK_Setting_5453167.json", sdkConfig)
@@ -154,7 +154,7 @@ class DramaApiDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
             // episode is status 1 even when it lies past unlockIndex, and later episodes past
             // unlockIndex are status 2.
             when {
-                AccountManager.instance.isVip() -> {
+                AccountManager.instance.isVip -> {
                     selectEntities?.add(
                         DramaSelectEntity(
                             i,
@@ -265,7 +265,7 @@ class DramaApiDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
             // unlockIndex defaults to 1000 and lastIndex to 1.
             unlockIndex = MMKVUtils.getInt(logTag, "key_drama_unlock_index_${drama.id}", 1000)
             lastIndex = MMKVUtils.getInt(logTag, "key_drama_last_index_${drama.id}", 1)
-            if (!AccountManager.instance.isVip()) {
+            if (!AccountManager.instance.isVip) {
                 // Non-VIP users never resume past their unlocked range. A stored last index of 12
                 // with unlockIndex 10 resumes at 10.
                 if (lastIndex > unlockIndex) {
@@ -296,7 +296,7 @@ class DramaApiDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
 
             val dm = DisplayMetrics()
             this@DramaApiDetailActivity.windowManager.defaultDisplay.getMetrics(dm)
-            binding.textDesc.setTextWidth(dm.widthPixels - ScreenUtils.dp2px(120))
+            binding.textDesc.setTextWidth(dm.widthPixels - UIUtils.getDp(120))
             binding.textDesc.setHasAnimation(false)
             binding.textDesc.setCloseInNewLine(true)
             binding.textDesc.setMaxLines(2)
@@ -365,7 +365,7 @@ class DramaApiDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
             drama?.let {
                 // Passes the drama to the info screen through the same static-handoff pattern.
                 DramaInfoActivity.currentDrama = it
-                ARouterUtils.navigate("/drama/info")
+                Router.navigate("/drama/info")
             }
         }
 
@@ -405,7 +405,7 @@ class DramaApiDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
                     // showAdIfNeeded.
                     adCallback?.onDramaRewardArrived()
                     UIUtils.beVisible(binding.fireWorks)
-                    binding.fireWorks.D()
+                    binding.fireWorks.playAnimation()
                     ToastUtils.show("继续观看第${widget!!.currentDramaIndex}、${widget!!.currentDramaIndex + 1}集剧情！")
                     viewModel.postUnlockTv()
                     EventTracker.instance.trackEvent(this, "DRAMA_UNLOCK_SUCCESS", extras)
@@ -545,7 +545,7 @@ class DramaApiDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
         if (currentTime - lastActiveTime >= 15 * 1000) {
             val wathchTime = ((currentTime - lastActiveTime) / 1000).toInt()
             Log.e("onDPVideoOver REPORT", "观看时长: $wathchTime")
-            viewModel.reportWatchTv()
+            viewModel.postWatchTv()
         }
         lastActiveTime = currentTime
         widget?.destroy() //在离开短剧时调用，释放资源
@@ -613,7 +613,7 @@ class DramaApiDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
                     if (currentTime - lastActiveTime >= 15 * 1000) {
                         val wathchTime = ((currentTime - lastActiveTime) / 1000).toInt()
                         Log.e("onDPVideoOver REPORT", "观看时长: $wathchTime")
-                        viewModel.reportWatchTv()
+                        viewModel.postWatchTv()
                     }
                     lastActiveTime = currentTime
                 }
@@ -723,7 +723,7 @@ class DramaApiDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
             ): Boolean {
                 // Without a drama, and for VIP users, no episode is blocked.
                 if (drama == null) return false
-                if (AccountManager.instance.isVip()) return false
+                if (AccountManager.instance.isVip) return false
                 Log.d(logTag, "isNeedBlock: index = $index")
                 val freeIndex = unlockIndexMap[drama.id] ?: unlockIndex
                 val rewardIndexList = rewardIndexMap[drama.id] ?: mutableListOf()

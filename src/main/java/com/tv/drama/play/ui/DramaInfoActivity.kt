@@ -23,10 +23,10 @@ import com.tv.drama.play.databinding.ActivityDramaInfoBinding
 import com.tv.drama.play.ui.adapter.InfoCollectAdapter
 import com.tv.drama.play.ui.adapter.InfoSelectionIndex
 import com.tv.drama.play.ui.adapter.data.DramaSelectEntity
-import shared.ARouterUtils
+import app.pay.Router
 import app.pay.DramaManager
-import shared.ImageLoader
-import shared.ToastUtils
+import app.pay.ImageLoader
+import app.pay.ToastUtils
 import kotlin.random.Random
 
 @Route(path = "/drama/info")
@@ -80,7 +80,7 @@ class DramaInfoActivity : BaseActivity<ActivityDramaInfoBinding>() {
                 return false
             }
         })
-        DPSdk.init(CommonApp.getApp(), "SDK_Setting_YOUR_APP_ID.json", config)
+        DPSdk.init(CommonApp.instance, "SDK_Setting_YOUR_APP_ID.json", config)
         // Recommendations load only after a successful start.
         DPSdk.start { success, msg ->
             if (success) {
@@ -113,12 +113,12 @@ class DramaInfoActivity : BaseActivity<ActivityDramaInfoBinding>() {
     private fun loadRecommendDramas() {
         DPSdk.factory().requestAllDramaByRecommend(
             page, pageSize,
-            object : IDPWidgetFactory.DramaCallback() {
+            object : IDPWidgetFactory.DramaCallback {
                 override fun onSuccess(dramas: List<DPDrama>?, extra: MutableMap<String, Any>?) {
                     // A null result leaves both the page and the list unchanged.
                     dramas ?: return
-                    val collectIds = DramaManager.getInstance().getFreeVagueIds()
-                    collectAdapter?.setCollectedIds(collectIds)
+                    val collectIds = DramaManager.instance.getFreeVagueIds()
+                    collectAdapter?.setIds(collectIds)
                     collectAdapter?.replaceData(dramas)
                     // A full page means more may follow. A short page sends the next request back
                     // to page 1, so refresh cycles through the pages. The list is replaced, not
@@ -151,7 +151,7 @@ class DramaInfoActivity : BaseActivity<ActivityDramaInfoBinding>() {
         // Status 1 marks lastIndex and takes precedence. For non-VIP users, status 2 marks
         // episodes past unlockIndex. Everything else is 0.
         for (i in 1..drama.total) {
-            if (AccountManager.getInstance().isVip()) {
+            if (AccountManager.instance.isVip) {
                 if (i == lastIndex) {
                     selectItems?.add(DramaSelectEntity(i,"", 1))
                 } else {
@@ -237,7 +237,7 @@ class DramaInfoActivity : BaseActivity<ActivityDramaInfoBinding>() {
         drama = currentDrama
         // Shows nothing if currentDrama was not set before this screen opened.
         drama?.let { drama ->
-            val collectDramaDataList = DramaManager.getInstance().getFreeVagueIds()
+            val collectDramaDataList = DramaManager.instance.getFreeVagueIds()
             ImageLoader.getInstance().loadImage(binding.bgImg, drama.coverImage)
             if (collectDramaDataList.contains(drama.id)) {
                 ImageLoader.getInstance().loadImage(
@@ -268,11 +268,11 @@ class DramaInfoActivity : BaseActivity<ActivityDramaInfoBinding>() {
                     "key_drama_last_index_${drama.id}"
                 )
                 DramaApiDetailActivity.currentDrama = drama
-                ARouterUtils.navigate("/drama/details")
+                Router.navigate("/drama/details")
             }
             collectAdapter?.setOnItemClickAction { _, value ->
                 DramaApiDetailActivity.currentDrama = value
-                ARouterUtils.navigate("/drama/details")
+                Router.navigate("/drama/details")
             }
             // The adapters must exist before these calls: setupSelectList fills
             // selectionIndexAdapter, and the recommend callback fills collectAdapter.
@@ -287,7 +287,7 @@ class DramaInfoActivity : BaseActivity<ActivityDramaInfoBinding>() {
             }
             // infoCollect is shown when the drama is not yet collected. infoNotCollect is shown
             // when it is.
-            if (DramaManager.getInstance().getCollectIds().contains(drama.id)) {
+            if (DramaManager.instance.getCollectIds().contains(drama.id)) {
                 UIUtils.beGone(binding.infoCollect)
                 UIUtils.beVisible(binding.infoNotCollect)
             } else {
@@ -297,18 +297,18 @@ class DramaInfoActivity : BaseActivity<ActivityDramaInfoBinding>() {
             binding.infoCollect.clickNoRepeat {
                 UIUtils.beGone(binding.infoCollect)
                 UIUtils.beVisible(binding.infoNotCollect)
-                DramaManager.getInstance().addCollect(drama, 1)
+                DramaManager.instance.addCollect(drama, 1)
                 ToastUtils.show("收藏成功！")
             }
             binding.infoNotCollect.clickNoRepeat {
                 UIUtils.beGone(binding.infoNotCollect)
                 UIUtils.beVisible(binding.infoCollect)
-                DramaManager.getInstance().removeCollect(drama.id)
+                DramaManager.instance.removeCollect(drama.id)
                 ToastUtils.show("已取消收藏！")
             }
             binding.infoPlay.clickNoRepeat {
                 DramaApiDetailActivity.currentDrama = drama
-                ARouterUtils.navigate("/drama/details")
+                Router.navigate("/drama/details")
             }
             binding.ivLeft.clickNoRepeat {
                 finish()

@@ -9,7 +9,7 @@ import com.tv.drama.common.utils.UIUtils
 import com.tv.drama.play.databinding.ActivityDramaRankBinding
 import com.tv.drama.play.ui.adapter.DramaRankNewAdapter
 import app.pay.DramaManager
-import app.pay.RouterHelper
+import app.pay.Router
 
 /**
  * Paged list of recommended dramas with pull-to-refresh and load-more.
@@ -50,18 +50,18 @@ class DramaRankActivity : BaseActivity<ActivityDramaRankBinding>() {
 
                             // Favourite ids are refreshed on every successful response, including
                             // empty ones.
-                            val collectIds = DramaManager.getInstance().getCollectIds()
+                            val collectIds = DramaManager.instance.getCollectIds()
                             // The adapter is created in initData before the first request.
                             adapter!!.setFavoriteIds(collectIds)
                             finishRefreshing()
 
                             if (dramaList!!.size!=0){
 
-                                adapter?.appendData(dramaList)
+                                adapter?.addData(dramaList)
                                 if (isRefresh) {
                                     adapter?.replaceData(dramaList)
                                 } else {
-                                    adapter?.appendData(dramaList)
+                                    adapter?.addData(dramaList)
                                 }
                                 pageIndex++
                             }
@@ -70,12 +70,12 @@ class DramaRankActivity : BaseActivity<ActivityDramaRankBinding>() {
                             // one extra empty request.
                             hasMore = dramaList.size >= pageSize
                             if (!hasMore) {
-                                UIUtils.beVisible(mBinding.hasDataTip)
+                                UIUtils.beVisible(binding.hasDataTip)
                             } else {
-                                UIUtils.beGone(mBinding.hasDataTip)
+                                UIUtils.beGone(binding.hasDataTip)
                             }
 
-                            mBinding.rfs.Q(hasMore)
+                            binding.rfs.setEnableLoadMore(hasMore)
 
 
                         }
@@ -89,21 +89,21 @@ class DramaRankActivity : BaseActivity<ActivityDramaRankBinding>() {
     }
 
     private fun finishRefreshing() {
-        mBinding.rfs.v()
-        mBinding.rfs.U()
+        binding.rfs.finishRefresh()
+        binding.rfs.finishLoadMore()
     }
 
     override fun initData() {
         adapter = DramaRankNewAdapter()
-        mBinding.resultRev.adapter = adapter
+        binding.resultRev.adapter = adapter
         // The selected drama is handed over through DramaApiDetailActivity before routing, not
         // through route parameters.
         adapter!!.setOnItemClickAction { _, dpDrama ->
-            DramaApiDetailActivity.setDrama(dpDrama)
-            RouterHelper.navigate("/drama/details")
+            DramaApiDetailActivity.currentDrama = dpDrama
+            Router.navigate("/drama/details")
         }
-        mBinding.rfs.p0 { loadDramas(false) }
-        mBinding.rfs.l {
+        binding.rfs.setOnLoadMoreListener { loadDramas(false) }
+        binding.rfs.setOnRefreshListener {
             pageIndex = 1
             loadDramas(true)
         }

@@ -132,13 +132,13 @@ class SearchActivity : BaseActivity<ActivityDramaSearchBinding>() {
             keyword?.let { search(true, it) }
         }
         // refresh is false here, so results are appended to the current list.
-        binding.searchRfs.p0 {
+        binding.searchRfs.setOnLoadMoreListener {
             keyword?.let {
                 search(false, it)
             }
         }
         // This resets to the first page and replaces the current results.
-        binding.searchRfs.l {
+        binding.searchRfs.setOnRefreshListener {
             page = 1
             keyword?.let { search(true, it) }
         }
@@ -155,7 +155,7 @@ class SearchActivity : BaseActivity<ActivityDramaSearchBinding>() {
             // stored entries append indices 3..9 (seven items), and 5 stored entries append
             // indices 3..4.
             if (old.size > 3) {
-                historyAdapter?.appendData(
+                historyAdapter?.addData(
                     old.slice(3..if (old.size > 10) 9 else old.size - 1)
                 )
             }else{
@@ -267,17 +267,17 @@ class SearchActivity : BaseActivity<ActivityDramaSearchBinding>() {
                         Log.e(TAG, "onSuccess: $dramas" )
                         if (dramas == null || dramas.size > 0) {
                             val collectIds: ArrayList<Long> =
-                                DramaManager.getInstance().collectIds
+                                DramaManager.instance.getCollectIds()
                             resultAdapter?.setFavoriteIds(collectIds)
                             val freeDrama: ArrayList<Long> =
-                                DramaManager.getInstance().freeVagueIds
+                                DramaManager.instance.getFreeVagueIds()
                             resultAdapter?.setOssIds(freeDrama)
                             binding.emptyView.beGone()
                             binding.searchRfs.beVisible()
                             if (refresh) {
                                 resultAdapter?.replaceData(dramas)
                             } else {
-                                resultAdapter?.appendData(dramas)
+                                resultAdapter?.addData(dramas)
                             }
                             page++
                             finishRefresh()
@@ -289,11 +289,11 @@ class SearchActivity : BaseActivity<ActivityDramaSearchBinding>() {
                             } else {
                                 binding.hasDataTip.beVisible()
                             }
-                            binding.searchRfs.Q(hasMore)
+                            binding.searchRfs.setEnableLoadMore(hasMore)
                         } else {
                             binding.searchRfs.beGone()
                             binding.emptyView.beVisible()
-                            binding.searchRfs.Q(false)
+                            binding.searchRfs.setEnableLoadMore(false)
                         }
                     }
 
@@ -309,8 +309,8 @@ class SearchActivity : BaseActivity<ActivityDramaSearchBinding>() {
     }
 
     private fun finishRefresh() {
-        binding.searchRfs.v()
-        binding.searchRfs.U()
+        binding.searchRfs.finishRefresh()
+        binding.searchRfs.finishLoadMore()
     }
 
     @Deprecated("Deprecated in Java")

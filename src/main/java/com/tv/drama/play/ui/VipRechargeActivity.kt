@@ -15,11 +15,13 @@ import com.tv.drama.play.state.MainViewModel
 import com.tv.drama.play.ui.adapter.VipTypeAdapter
 import com.tv.drama.play.ui.dialog.CreatePayOrderDialog
 import com.tv.drama.play.ui.dialog.VipRechargePromptDialog
-import app.pay.AppLiveBus
-import app.pay.CoilImageEngine
+import app.pay.ImageLoader
+import app.pay.LiveBus
 import app.pay.PaymentManager
-import app.pay.ToastHelper
+import app.pay.Router
+import app.pay.ToastUtils
 import app.pay.WxPayHelper
+import core.WebRouter
 
 @Route(path = "/personal/recharge")
 class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding> () {
@@ -45,11 +47,11 @@ class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding> () {
     @SuppressLint("SetTextI18n")
     private fun refreshUserInfo() {
         val user = AccountManager.instance.account
-        val isLoging = AccountManager.instance.isLogin
+        val isLoging = AccountManager.instance.isLogin()
         if (isLoging) {
             binding.userName.setText(user?.wx_name)
             user?.wx_head?.let {
-                CoilImageEngine.getInstance().loadImage(binding.ivUserIcon, it)
+                ImageLoader.getInstance().loadImage(binding.ivUserIcon, it)
             }
         }
 
@@ -113,20 +115,19 @@ class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding> () {
 
         binding.rechargeBtn.clickNoRepeat {
             if(vipRechargeItem == null) {
-                ToastHelper.show("请选择会员种类！")
+                ToastUtils.show("请选择会员种类！")
                 return@clickNoRepeat
             }
 
             if(payType.isNullOrEmpty()) {
-                ToastHelper.show("请选择支付方式！")
+                ToastUtils.show("请选择支付方式！")
                 return@clickNoRepeat
             }
 
             // Without agreement to the terms, a prompt is shown and no order is created unless it
             // is confirmed.
             if(!agreed) { //未同意会员服务条款
-                vipRechargePromptDialog = VipRechargePromptDialog(this, object : RechargePromptCallback {
-                    override fun onConfirmSelected() {
+                vipRechargePromptDialog = VipRechargePromptDialog(this) {
                             agreed = true
                             binding.checkAgree.isChecked = true
                             createPayOrderDialog = CreatePayOrderDialog(this@VipRechargeActivity)
@@ -134,12 +135,7 @@ class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding> () {
                             // Agreeing in the prompt also ticks the checkbox and goes straight on
                             // to create the order, so the user does not have to tap again.
                             vipRechargeItem!!.id?.let { id -> viewModel.prePay(id.toInt(), if(payType == PAY_TYPE_ALI) 1 else 0) }
-                    }
-
-                    override fun onCancelSelected() {
-
-                    }
-                })
+                }
                 vipRechargePromptDialog?.show()
                 return@clickNoRepeat
             }
@@ -163,7 +159,7 @@ class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding> () {
             // While an auto-renew plan is selected, WeChat cannot be chosen; the flag is cleared
             // only by picking a non-renewing plan.
             if(autoRenew) {
-                ToastHelper.show("此场景暂不支持此方式支付")
+                ToastUtils.show("此场景暂不支持此方式支付")
                 return@clickNoRepeat
             }
             if(payType == PAY_TYPE_WECHAT)
@@ -178,13 +174,12 @@ class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding> () {
         }
 
         binding.orderList.clickNoRepeat {
-            MARouter.navigate(RouterPath.Personal.RECHARGE_RECORDS)
+            Router.navigate("/personal/recharge_records")
         }
 
 
         binding.vipTreaty.clickNoRepeat {
-            MARouter.get().build(RouterPath.Web.BROWSER_WEB)
-                .jump("https://drama.example/api/time-record?userid=USER_ID&token=YOUR_TOKEN&title=管理时间&r=2.0.0")
+            WebRouter.openWebPage("https://drama.example/api/time-record?userid=USER_ID&token=YOUR_TOKEN&title=管理时间&r=2.0.0", title = "", tag = "")
         }
 
         viewModel.fetchVipPayConfig()
@@ -196,7 +191,7 @@ class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding> () {
 
         // A successful payment reloads membership info, which then updates the stored account and
         // this screen.
-        AppLiveBus.get("EVENT_KEY_PAY_SUCCESS").observe(this) {
+        LiveBus.get("EVENT_KEY_PAY_SUCCESS").observe(this) {
             //支付成功后，重新获取会员信息
             viewModel.fetchVipInfo()
         }
@@ -253,7 +248,7 @@ class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding> () {
                     }
                     else -> {
                         it.response?.let { order ->
-                            PaymentManager.getInstance().pay(this, order)
+                            PaymentManager.instance.pay(this, order)
                         }
                     }
                 }

@@ -9,27 +9,27 @@ import androidx.fragment.app.FragmentManager
 import com.tv.drama.base.R
 import com.tv.drama.base.view.dialog.BaseScaleDialog
 import com.tv.drama.play.databinding.CommonDialogLoadingBinding
-import support.DensityUtils
+import com.tv.drama.common.utils.UIUtils
 
 /**
  * 60 x 60 dp loading indicator that closes on an outside touch or back press.
  */
 class LoadingDialog(context: Context) : BaseScaleDialog<CommonDialogLoadingBinding>(context) {
     private var message: String = ""
-    override fun dismissOnTouchOutside(): Boolean {
+    override fun shouldCancelOnTouchOutside(): Boolean {
         return true
     }
 
-    override fun dismissOnBackPressed(): Boolean {
+    override fun shouldCancel(): Boolean {
         return true
     }
 
     override fun getDialogWidth(): Int {
-        return DensityUtils.dp2px(60)
+        return UIUtils.getDp(60)
     }
 
     override fun getDialogHeight(): Int {
-        return DensityUtils.dp2px(60)
+        return UIUtils.getDp(60)
     }
 
     override fun getAnimationStyle(): Int {
@@ -61,8 +61,8 @@ class LoadingDialog(context: Context) : BaseScaleDialog<CommonDialogLoadingBindi
                 // A null message is stored as null and read back as "" by onArgumentsReady, which
                 // keeps the text hidden.
                 args.putString(KEY_LOADING_MSG, message)
-                setArguments(args)
-                showDialog(fm)
+                arguments = args
+                showDia(fm)
             }
         }
 

@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.pay.ToastUtils
-import app.pay.WebLauncher
 import com.tv.drama.base.view.dialog.BaseScaleDialog
 import com.tv.drama.common.data.manager.AppManager
 import com.tv.drama.play.databinding.AppPrivacyDialogBinding
+import core.WebRouter
 
 /**
  * Consent dialog that the back key and outside taps cannot dismiss, so it closes only through one
@@ -58,8 +58,8 @@ class PrivacyDialog(context: Context) : BaseScaleDialog<AppPrivacyDialogBinding>
                 dismissDialog()
             } else ToastUtils.show("请勾选隐私政策和用户协议")
         }
-        binding.tvPrivate.setOnClickListener { WebLauncher.launch(AppManager.getInstance().userPrivacy, title = "隐私政策", pageId = "user_privacy") }
-        binding.tvUgency.setOnClickListener { WebLauncher.launch(AppManager.getInstance().userAgent, title = "用户协议", pageId = "user_agent") }
+        binding.tvPrivate.setOnClickListener { WebRouter.openWebPage(AppManager.instance.getUserPrivacy(), title = "隐私政策", tag = "user_privacy") }
+        binding.tvUgency.setOnClickListener { WebRouter.openWebPage(AppManager.instance.getUserAgent(), title = "用户协议", tag = "user_agent") }
     }
 
     override fun onDismissed() {

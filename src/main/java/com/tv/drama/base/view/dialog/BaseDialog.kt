@@ -127,12 +127,32 @@ abstract class BaseDialog<VB : ViewBinding> @JvmOverloads constructor(context: C
     }
 
     override fun onStarted() {
+        resetState()
     }
 
     override fun onShown() {
     }
 
     override fun onReady() {
+        initView()
+        initViews()
+        bindListeners()
+    }
+
+    /** The content's hooks, run on every start once the binding exists: state, views, listeners. */
+    open fun resetState() {
+    }
+
+    open fun initView() {
+    }
+
+    open fun initViews() {
+    }
+
+    open fun bindListeners() {
+    }
+
+    open fun onDismissed() {
     }
 
     override fun onPrepare() {
@@ -169,7 +189,7 @@ abstract class BaseDialog<VB : ViewBinding> @JvmOverloads constructor(context: C
     }
 
     @CallSuper
-    open fun dismissDia(cancelable: Boolean = true) {
+    open fun dismissDialog(cancelable: Boolean = true) {
         // dismiss() runs only while showing, so the DialogManager removal happens just for a
         // visible dialog.
         this.showRequested = false
@@ -179,5 +199,6 @@ abstract class BaseDialog<VB : ViewBinding> @JvmOverloads constructor(context: C
     override fun dismiss() {
         super.dismiss()
         DialogManager.getInstance().removeDialog(this)
+        onDismissed()
     }
 }

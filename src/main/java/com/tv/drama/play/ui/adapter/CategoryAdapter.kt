@@ -17,8 +17,8 @@ import com.tv.drama.play.ui.adapter.data.CategoryListEntity
 import kotlin.random.Random
 import app.pay.DramaManager
 import app.pay.ImageLoader
-import app.pay.RouteUtils
-import app.pay.ToastUtil
+import app.pay.Router
+import app.pay.ToastUtils
 
 class CategoryAdapter : BaseRvAdapter<CategoryListEntity>() {
 
@@ -44,14 +44,14 @@ class CategoryAdapter : BaseRvAdapter<CategoryListEntity>() {
         // the most recently bound row.
         rankAdapter = DramaRankNewAdapter()
         cardList.adapter = rankAdapter
-        val set = DramaManager.getInstance().collectIds
+        val set = DramaManager.instance.getCollectIds()
         rankAdapter?.setFavoriteIds(set)
-        rankAdapter!!.setOssCoverIds(DramaManager.getInstance().freeVagueIds)
+        rankAdapter!!.setOssCoverIds(DramaManager.instance.getFreeVagueIds())
         rankAdapter!!.setOnItemClickAction { _, dpDrama ->
-            DramaApiDetailActivity.setDrama(dpDrama)
-            RouteUtils.navigate("/drama/details")
+            DramaApiDetailActivity.currentDrama = dpDrama
+            Router.navigate("/drama/details")
         }
-        rankAdapter?.insertData(data.data)
+        rankAdapter?.addData(data.data)
         val bigDrama = data.bigDrama
         // With no bigDrama, the big-card views are not updated.
         if (bigDrama != null) {
@@ -83,20 +83,20 @@ class CategoryAdapter : BaseRvAdapter<CategoryListEntity>() {
             }
             loadCard(bigDrama.id, this, bigDrama)
             clickView.clickNoRepeat {
-                DramaApiDetailActivity.setDrama(bigDrama)
-                RouteUtils.navigate("/drama/details")
+                DramaApiDetailActivity.currentDrama = bigDrama
+                Router.navigate("/drama/details")
             }
             collect.clickNoRepeat {
-                DramaManager.getInstance().addCollect(bigDrama, 1)
+                DramaManager.instance.addCollect(bigDrama, 1)
                 UIUtils.beGone(collect)
                 UIUtils.beVisible(favorite)
-                ToastUtil.show("收藏成功！")
+                ToastUtils.show("收藏成功！")
             }
             favorite.clickNoRepeat {
-                DramaManager.getInstance().removeCollect(bigDrama.id)
+                DramaManager.instance.removeCollect(bigDrama.id)
                 UIUtils.beGone(favorite)
                 UIUtils.beVisible(collect)
-                ToastUtil.show("已取消收藏！")
+                ToastUtils.show("已取消收藏！")
             }
         }
     }

@@ -19,7 +19,7 @@ class CategoryDramaAdapter : BaseRvAdapter<IDPElement>() {
     private var favoriteIds = arrayListOf<Long>()
 
     @SuppressLint("SetTextI18n")
-    override fun onBindItem(holder: BaseRvHolder, data: IDPElement) {
+    override fun convert(holder: BaseRvHolder, data: IDPElement) {
         val binding = holder.viewHolderBinding<CategoryDramaItemBinding>().value
         val drama = data.drama
         ImageLoader.getInstance().loadImage(binding.itemImg, drama.coverImage)
@@ -50,13 +50,13 @@ class CategoryDramaAdapter : BaseRvAdapter<IDPElement>() {
         // These handlers swap the two buttons directly. The list from setFavoriteIds is not
         // changed here.
         binding.collect.clickNoRepeat {
-            DramaManager.getInstance().addCollect(drama, 1)
+            DramaManager.instance.addCollect(drama, 1)
             UIUtils.beGone(binding.collect)
             UIUtils.beVisible(binding.favorite)
             ToastUtils.show("收藏成功！")
         }
         binding.favorite.clickNoRepeat {
-            DramaManager.getInstance().removeCollect(drama.id)
+            DramaManager.instance.removeCollect(drama.id)
             UIUtils.beGone(binding.favorite)
             UIUtils.beVisible(binding.collect)
             ToastUtils.show("已取消收藏！")
@@ -64,12 +64,12 @@ class CategoryDramaAdapter : BaseRvAdapter<IDPElement>() {
 
         // clickView and dramaInfo open the same detail page.
         binding.clickView.clickNoRepeat {
-            DramaApiDetailActivity.start(drama)
+            DramaApiDetailActivity.currentDrama = drama
             Router.navigate("/drama/details")
         }
 
         binding.dramaInfo.clickNoRepeat {
-            DramaApiDetailActivity.start(drama)
+            DramaApiDetailActivity.currentDrama = drama
             Router.navigate("/drama/details")
         }
     }

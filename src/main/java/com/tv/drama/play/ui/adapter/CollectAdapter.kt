@@ -9,7 +9,7 @@ import app.pay.ImageLoader
 class CollectAdapter : BaseRvAdapter<DPDrama>() {
 
     @SuppressLint("SetTextI18n")
-    override fun onBindItem(holder: BaseRvHolder, data: DPDrama) {
+    override fun convert(holder: BaseRvHolder, data: DPDrama) {
         val binding = holder.viewHolderBinding<CollectDramaItemBinding>().value
         ImageLoader.getInstance().loadImage(binding.itemImg, data.coverImage)
         binding.itemTitle.text = data.title

@@ -13,7 +13,7 @@ import app.pay.ImageLoader
 class DetailsSelectAdapter : BaseRvAdapter<DramaSelectEntity>() {
 
     @SuppressLint("SetTextI18n")
-    override fun onBindItem(holder: BaseRvHolder, data: DramaSelectEntity) {
+    override fun convert(holder: BaseRvHolder, data: DramaSelectEntity) {
         val binding = holder.viewHolderBinding<DetailsSelectItemBinding>().value
         binding.itemNum.text = "第${data.num}集"
         ImageLoader.getInstance().loadImage(binding.itemImg, data.itemImg)

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import app.pay.DramaManager
 import app.pay.ImageLoader
-import app.pay.ToastUtil
+import app.pay.ToastUtils
 import com.bytedance.sdk.dp.DPDrama
 import com.tv.drama.common.utils.UIUtils
 import com.tv.drama.common.utils.clickNoRepeat
@@ -27,14 +27,14 @@ class DramaRankAdapter : BaseRvAdapter<DPDrama>() {
     override fun getItemLayoutId(): Int = R.layout.rank_like_item
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(holder: BaseRvHolder, data: DPDrama) {
+    override fun convert(holder: BaseRvHolder, data: DPDrama) {
         // Binds the item view through the generated binding's static bind(View)
         val bindView = RankLikeItemBinding::class.java.getMethod("bind", View::class.java)
         // The binding is made on first access and only within this call, so NONE skips locking.
         val binding by lazy(LazyThreadSafetyMode.NONE) {
             bindView.invoke(null, holder.itemView) as RankLikeItemBinding
         }
-        ImageLoader.get().loadImage(binding.itemImg, data.coverImage)
+        ImageLoader.getInstance().loadImage(binding.itemImg, data.coverImage)
 
         binding.itemTitle.text = data.title
         binding.itemNum.text = "${data.total}集全"
@@ -56,17 +56,17 @@ class DramaRankAdapter : BaseRvAdapter<DPDrama>() {
         // The tap only swaps the views. favoriteIds is unchanged, so a rebind shows the state from
         // the list last set.
         binding.collect.clickNoRepeat {
-            DramaManager.get().addCollect(data, 1)
+            DramaManager.instance.addCollect(data, 1)
             UIUtils.beGone(binding.collect)
             UIUtils.beVisible(binding.favorite)
-            ToastUtil.show("收藏成功！")
+            ToastUtils.show("收藏成功！")
         }
 
         binding.favorite.clickNoRepeat {
-            DramaManager.get().removeCollect(data.id)
+            DramaManager.instance.removeCollect(data.id)
             UIUtils.beGone(binding.favorite)
             UIUtils.beVisible(binding.collect)
-            ToastUtil.show("已取消收藏！")
+            ToastUtils.show("已取消收藏！")
         }
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import app.pay.DramaManager
 import app.pay.ImageLoader
-import app.pay.ToastUtil
+import app.pay.ToastUtils
 import com.bytedance.sdk.dp.DPDrama
 import com.tv.drama.common.utils.UIUtils
 import com.tv.drama.common.utils.clickNoRepeat
@@ -32,7 +32,7 @@ class DramaRankNewAdapter : BaseRvAdapter<DPDrama>() {
     override fun getItemLayoutId(): Int = R.layout.rank_like_new_item
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(holder: BaseRvHolder, data: DPDrama) {
+    override fun convert(holder: BaseRvHolder, data: DPDrama) {
         // Binds the item view through the generated binding's static bind(View)
         val bindView = RankLikeNewItemBinding::class.java.getMethod("bind", View::class.java)
         // The binding is made on first access and only within this call, so NONE skips locking.
@@ -45,9 +45,9 @@ class DramaRankNewAdapter : BaseRvAdapter<DPDrama>() {
             Log.e("ImageLoad", "Use OSS DramaId: ${data.id}=====${data.title}")
             // The URL is the drama id plus .jpg. For example, id 42 gives .../cover/42.jpg.
             val url = "http://cdn.example/images/drama/cover/${data.id}.jpg"
-            ImageLoader.get().loadImage(binding.itemImg, url)
+            ImageLoader.getInstance().loadImage(binding.itemImg, url)
         } else {
-            ImageLoader.get().loadImage(binding.itemImg, data.coverImage)
+            ImageLoader.getInstance().loadImage(binding.itemImg, data.coverImage)
         }
 
         binding.itemTitle.text = data.title
@@ -71,15 +71,15 @@ class DramaRankNewAdapter : BaseRvAdapter<DPDrama>() {
         binding.collectBtn.clickNoRepeat {
             UIUtils.beGone(binding.collectBtn)
             UIUtils.beVisible(binding.notCollectBtn)
-            DramaManager.get().addCollect(data, 1)
-            ToastUtil.show("收藏成功！")
+            DramaManager.instance.addCollect(data, 1)
+            ToastUtils.show("收藏成功！")
         }
 
         binding.notCollectBtn.clickNoRepeat {
             UIUtils.beGone(binding.notCollectBtn)
             UIUtils.beVisible(binding.collectBtn)
-            DramaManager.get().removeCollect(data.id)
-            ToastUtil.show("已取消收藏！")
+            DramaManager.instance.removeCollect(data.id)
+            ToastUtils.show("已取消收藏！")
         }
     }
 }

@@ -19,7 +19,7 @@ class HistoryAdapter : BaseRvAdapter<DPDrama>() {
 
     override fun getItemLayoutId(): Int = R.layout.recommend_history_item
 
-    override fun bindItem(holder: BaseRvHolder, data: DPDrama) {
+    override fun convert(holder: BaseRvHolder, data: DPDrama) {
         // Binds the item view through the generated binding's static bind(View)
         val bindView = RecommendHistoryItemBinding::class.java.getMethod("bind", View::class.java)
         // The binding is made on first access and only within this call, so NONE skips locking.
@@ -32,7 +32,7 @@ class HistoryAdapter : BaseRvAdapter<DPDrama>() {
         } else {
             data.coverImage
         }
-        ImageLoader.get().loadImage(binding.itemImg, coverImage)
+        ImageLoader.getInstance().loadImage(binding.itemImg, coverImage)
         binding.itemTitle.text = data.title
         binding.itemNum.text = "${data.total}集全"
         // data.index is shown as is. For example, 3 gives 观看至 3 集.

@@ -6,7 +6,7 @@ import com.tv.drama.play.databinding.RankHotListItemBinding
 import com.tv.drama.play.ui.DramaApiDetailActivity
 import com.tv.drama.play.ui.adapter.data.HotListEntity
 import kotlin.LazyThreadSafetyMode
-import app.pay.RouteUtils
+import app.pay.Router
 
 class HotListAdapter : BaseRvAdapter<HotListEntity>() {
     private var hotAdapter: HotAdapter?= null
@@ -24,10 +24,10 @@ class HotListAdapter : BaseRvAdapter<HotListEntity>() {
         // Only the entity whose num is 1 shows rank icons in its inner list.
         hotAdapter!!.rankVisible = num == 1 //第一个显示图标
         hotAdapter!!.setOnItemClickAction { _, dpDrama ->
-            DramaApiDetailActivity.setDrama(dpDrama)
-            RouteUtils.navigate("/drama/details")
+            DramaApiDetailActivity.currentDrama = dpDrama
+            Router.navigate("/drama/details")
         }
-        hotAdapter?.insertData(data.data)
+        hotAdapter?.addData(data.data)
 
     }
 

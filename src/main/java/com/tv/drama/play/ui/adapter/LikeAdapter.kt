@@ -49,13 +49,13 @@ class LikeAdapter: BaseRvAdapter<DPDrama>() {
             // These clicks do not change favoriteIds, so a later bind shows the state from
             // favoriteIds, not from the click.
             collect.clickNoRepeat {
-                DramaManager.getInstance().addCollect(data, 1)
+                DramaManager.instance.addCollect(data, 1)
                 UIUtils.beGone(collect)
                 UIUtils.beVisible(favorite)
                 ToastUtils.show("收藏成功！")
             }
             favorite.clickNoRepeat {
-                DramaManager.getInstance().removeCollect(data.id)
+                DramaManager.instance.removeCollect(data.id)
                 UIUtils.beGone(favorite)
                 UIUtils.beVisible(collect)
                 ToastUtils.show("已取消收藏！")

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.view.View
 import app.pay.DramaManager
-import support.ImageLoader
-import support.ToastUtils
+import app.pay.ImageLoader
+import app.pay.ToastUtils
 import com.bytedance.sdk.dp.DPDrama
 import com.tv.drama.common.utils.beGone
 import com.tv.drama.common.utils.beVisible
@@ -30,7 +30,7 @@ class RecommendDramaAdapter : BaseRvAdapter<DPDrama>() {
 
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(holder: BaseRvHolder, data: DPDrama) {
+    override fun convert(holder: BaseRvHolder, data: DPDrama) {
 
         // Binds the item view through the generated binding's static bind(View)
         val bindView: Method = DramaRecommendItemBinding::class.java.getMethod("bind", View::class.java)
@@ -55,7 +55,7 @@ class RecommendDramaAdapter : BaseRvAdapter<DPDrama>() {
         // collectedIds is not updated here, so after a rebind this row shows as collected only if
         // a list holding data.id is set again.
         binding.collectDrama.clickNoRepeat {
-            DramaManager.getInstance().addCollect(data, 1)
+            DramaManager.instance.addCollect(data, 1)
             ToastUtils.show("收藏成功!")
             binding.collectOutDrama.beVisible()
             binding.collectDrama.beGone()

@@ -9,7 +9,7 @@ import java.lang.reflect.Method
 
 class SearchHistoryAdapter : BaseRvAdapter<String>()  {
 
-    override fun bindItem(holder: BaseRvHolder, data: String) {
+    override fun convert(holder: BaseRvHolder, data: String) {
        // Binds the item view through the generated binding's static bind(View)
        val bindView: Method = SearchHistoryItemBinding::class.java.getMethod("bind", View::class.java)
        val binding by lazy(LazyThreadSafetyMode.NONE) {
@@ -19,7 +19,7 @@ class SearchHistoryAdapter : BaseRvAdapter<String>()  {
 
         binding.delHistoryItem.clickNoRepeat {
             // The position is read at click time, so it follows moves made after binding.
-            removeItemAt(holder.adapterPosition)
+            removePosition(holder.adapterPosition)
             // History is one comma-joined string; null or empty means there is nothing to remove.
             val joinToString : String? = MMKVUtils.getString("DramaSearchActivity","key_drama_search_history","")
             if(!joinToString.isNullOrEmpty()){

@@ -7,7 +7,7 @@ import java.lang.reflect.Method
 
 class SearchLikeAdapter : BaseRvAdapter<String>() {
 
-    override fun bindItem(holder: BaseRvHolder, data: String) {
+    override fun convert(holder: BaseRvHolder, data: String) {
         // Binds the item view through the generated binding's static bind(View)
         val bindView: Method = SearchLikeItemBinding::class.java.getMethod("bind", View::class.java)
         // LazyThreadSafetyMode.NONE skips locking; the binding is local to this call and first

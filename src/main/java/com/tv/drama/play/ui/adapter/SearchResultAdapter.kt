@@ -5,14 +5,14 @@ import android.util.Log
 import android.view.View
 import app.pay.DramaManager
 import com.bytedance.sdk.dp.DPDrama
-import common.ImageLoader
+import app.pay.ImageLoader
 import com.tv.drama.common.utils.UIUtils
 import com.tv.drama.common.utils.clickNoRepeat
 import com.tv.drama.play.R
 import com.tv.drama.play.databinding.SearchResultItemBinding
 import com.tv.drama.play.ui.DramaApiDetailActivity
-import common.ToastUtils
-import common.Router
+import app.pay.ToastUtils
+import app.pay.Router
 import java.lang.reflect.Method
 
 /**
@@ -27,7 +27,7 @@ class SearchResultAdapter : BaseRvAdapter<DPDrama>() {
 
     private var ossIds: ArrayList<Long> = arrayListOf()
     @SuppressLint("SetTextI18n")
-    override fun bindItem(holder: BaseRvHolder, data: DPDrama) {
+    override fun convert(holder: BaseRvHolder, data: DPDrama) {
         // Binds the holder's item view through the generated binding's static bind(View)
         val bindView: Method = SearchResultItemBinding::class.java.getMethod("bind", View::class.java)
         // The lazy value is read at once, so the binding is still made eagerly by reflection on
@@ -62,20 +62,20 @@ class SearchResultAdapter : BaseRvAdapter<DPDrama>() {
             // Only the views are flipped here and favoriteIds is left as is, so a later rebind
             // follows whatever list was last passed to setFavoriteIds.
             it.collect.clickNoRepeat {
-                DramaManager.getInstance().addCollect(data,1)
+                DramaManager.instance.addCollect(data,1)
                 UIUtils.beGone(binding.collect)
                 UIUtils.beVisible(binding.favorite)
                 ToastUtils.show("收藏成功！")
             }
 
             it.favorite.clickNoRepeat {
-                DramaManager.getInstance().removeCollect(data.id)
+                DramaManager.instance.removeCollect(data.id)
                 UIUtils.beGone(binding.favorite)
                 UIUtils.beVisible(binding.collect)
                 ToastUtils.show("已取消收藏！")
             }
             it.itemImg.clickNoRepeat {
-                DramaApiDetailActivity.open(data)
+                DramaApiDetailActivity.currentDrama = data
                 Router.navigate("/drama/details")
             }
         }

@@ -3,7 +3,7 @@ package com.tv.drama.play.ui.adapter
 import android.annotation.SuppressLint
 import android.view.View
 import com.bytedance.sdk.dp.DPDrama
-import common.ImageLoader
+import app.pay.ImageLoader
 import com.tv.drama.play.R
 import com.tv.drama.play.databinding.RankSelectItemBinding
 import java.lang.reflect.Method
@@ -15,7 +15,7 @@ class SelectAdapter : BaseRvAdapter<DPDrama>() {
 
     override fun getItemLayoutId(): Int = R.layout.rank_select_item
     @SuppressLint("SetTextI18n")
-    override fun bindItem(holder: BaseRvHolder, data: DPDrama) {
+    override fun convert(holder: BaseRvHolder, data: DPDrama) {
         // Binds the holder's item view through the generated binding's static bind(View)
         val bindView: Method = RankSelectItemBinding::class.java.getMethod("bind", View::class.java)
         val binding = lazy(LazyThreadSafetyMode.NONE) {

@@ -18,7 +18,7 @@ class SelectionIndexAdapter : BaseRvAdapter<DramaSelectEntity>() {
     override fun getItemLayoutId(): Int =R.layout.drama_selection_item
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(holder: BaseRvHolder, data: DramaSelectEntity) {
+    override fun convert(holder: BaseRvHolder, data: DramaSelectEntity) {
         // Binds the holder's item view through the generated binding's static bind(View)
         val bindView: Method = DramaSelectionItemBinding::class.java.getMethod("bind", View::class.java)
         val binding = lazy(LazyThreadSafetyMode.NONE) {

@@ -14,7 +14,7 @@ class TaskAdapter : BaseRvAdapter<TaskEntity>() {
 
     override fun getItemLayoutId(): Int = R.layout.item_task_layout
 
-    override fun bindItem(holder: BaseRvHolder, data: TaskEntity) {
+    override fun convert(holder: BaseRvHolder, data: TaskEntity) {
         // Binds the holder's item view through the generated binding's static bind(View)
         val bindView: Method = ItemTaskLayoutBinding::class.java.getMethod("bind", View::class.java)
         val binding = lazy(LazyThreadSafetyMode.NONE) {

@@ -14,7 +14,7 @@ class UserCollectAdapter : BaseRvAdapter<DPDrama>() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindData(holder: BaseRvHolder, data: DPDrama) {
+    override fun convert(holder: BaseRvHolder, data: DPDrama) {
         // 通过反射调用生成的 bind(View) 绑定条目视图
         val bindView = UserCollectItemBinding::class.java.getMethod("bind", View::class.java)
         // The binding is created on first use within this call and never kept, so every bind looks
@@ -23,7 +23,7 @@ class UserCollectAdapter : BaseRvAdapter<DPDrama>() {
             bindView.invoke(null, holder.itemView) as UserCollectItemBinding
         }
 
-        ImageLoader.get().loadImage(binding.itemImg, data.coverImage)
+        ImageLoader.getInstance().loadImage(binding.itemImg, data.coverImage)
         binding.itemTitle.text = data.title
         // Shows the episode total followed by a fixed suffix; for example, a total of 40 gives
         // "40集全".

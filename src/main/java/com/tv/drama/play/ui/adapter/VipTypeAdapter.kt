@@ -25,7 +25,7 @@ class VipTypeAdapter : BaseRvAdapter<VipRechargeItem>() {
         return R.layout.vip_type_item
     }
 
-    override fun bindData(holder: BaseRvHolder, data: VipRechargeItem) {
+    override fun convert(holder: BaseRvHolder, data: VipRechargeItem) {
         // 通过反射调用生成的 bind(View) 绑定条目视图
         val bindView = VipTypeItemBinding::class.java.getMethod("bind", View::class.java)
         val binding by lazy(LazyThreadSafetyMode.NONE) {

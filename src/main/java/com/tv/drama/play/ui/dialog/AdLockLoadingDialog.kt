@@ -20,8 +20,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import support.Analytics
-import support.ToastUtil
+import app.pay.ToastUtils
+import util.EventTracker
 
 /**
  * callback receives (rewarded, rewardCode, ad). It fires when the ad closes, or with a null ad
@@ -73,8 +73,8 @@ class AdLockLoadingDialog(context: Context, var callback: ((Boolean, String, Evi
                     val map = mutableMapOf<String, Any>()
                     map["ecpm"] = ad.ecpm
                     map["track_id"] = ad.trackId
-                    map["user_id"] = AccountManager.getInstance().account?.user_id ?: ""
-                    Analytics.getInstance().onEvent(CommonApp.getContext(), "REWARD_AD_SHOW", map)
+                    map["user_id"] = AccountManager.instance.account?.user_id ?: ""
+                    EventTracker.instance.trackEvent(CommonApp.getAppContext(), "REWARD_AD_SHOW", map)
                 }
                 // The loading dialog closes as soon as the ad is on screen.
                 dismiss()
@@ -96,8 +96,8 @@ class AdLockLoadingDialog(context: Context, var callback: ((Boolean, String, Evi
                     val map = mutableMapOf<String, Any>()
                     map["ecpm"] = ad.ecpm
                     map["track_id"] = ad.trackId
-                    map["user_id"] = AccountManager.getInstance().account?.user_id ?: ""
-                    Analytics.getInstance().onEvent(CommonApp.getContext(), "REWARD_AD_REWARD", map)
+                    map["user_id"] = AccountManager.instance.account?.user_id ?: ""
+                    EventTracker.instance.trackEvent(CommonApp.getAppContext(), "REWARD_AD_REWARD", map)
                 }
                 dismiss()
             }
@@ -107,7 +107,7 @@ class AdLockLoadingDialog(context: Context, var callback: ((Boolean, String, Evi
                 rewarded = false
                 Log.e("DEMO", "激励广告 报错", error)
                 dismiss()
-                ToastUtil.show("视频加载失败请稍后重试！")
+                ToastUtils.show("视频加载失败请稍后重试！")
             }
         }
     }
@@ -140,7 +140,7 @@ class AdLockLoadingDialog(context: Context, var callback: ((Boolean, String, Evi
      */
     fun loadRewardAd() {
         // VIP users load no ad, so the timeout later dismisses the dialog with the failure toast.
-        if (AccountManager.getInstance().isVip()) return
+        if (AccountManager.instance.isVip) return
         CoreEngine.load(hostActivity,"reward",10, adLoadListener)
     }
 
@@ -157,7 +157,7 @@ class AdLockLoadingDialog(context: Context, var callback: ((Boolean, String, Evi
             runAfterDelay(timeoutMillis) {
                 if (!adShown) {
                     dismiss()
-                    ToastUtil.show("视频加载失败请稍后重试！")
+                    ToastUtils.show("视频加载失败请稍后重试！")
                 }
             }
         }

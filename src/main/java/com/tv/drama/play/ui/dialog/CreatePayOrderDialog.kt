@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import support.ToastUtil
+import app.pay.ToastUtils
 
 //订单创建超时 弹窗
 class CreatePayOrderDialog(context: Context) :
@@ -48,7 +48,7 @@ class CreatePayOrderDialog(context: Context) :
     override fun initView() {
         runAfterDelay(delayMillis) {
             dismiss()
-            ToastUtil.show("订单创建失败，请稍后重试！")
+            ToastUtils.show("订单创建失败，请稍后重试！")
         }
     }
 

@@ -21,7 +21,7 @@ class FirstPlayDramaDialog(context: Context, var drama: DPDrama, private var mCa
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        ImageLoader.instance.loadImage(binding.itemImg, drama.coverImage)
+        ImageLoader.getInstance().loadImage(binding.itemImg, drama.coverImage)
         binding.videoName.text = drama.title
         // Shows the drama's total episode count.
         binding.videoNum.text = "更新至: ${drama.total}集"

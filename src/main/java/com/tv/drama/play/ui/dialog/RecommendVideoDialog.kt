@@ -51,7 +51,7 @@ class RecommendVideoDialog(
         // The current drama is set before initData runs so the activity reloads with the picked
         // drama. The callback is not invoked here, and activity must be a DramaApiDetailActivity.
         adapter!!.setOnItemClickAction { _ , dpDrama ->
-            DramaApiDetailActivity.setCurrentDrama(dpDrama)
+            DramaApiDetailActivity.currentDrama = dpDrama
             dismiss()
             (activity as DramaApiDetailActivity).initData()
         }

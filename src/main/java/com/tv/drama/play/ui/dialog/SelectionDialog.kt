@@ -19,8 +19,8 @@ import com.tv.drama.play.databinding.DialogDramaSelectionBinding
 import com.tv.drama.play.ui.adapter.SelectionIndexAdapter
 import com.tv.drama.play.ui.adapter.data.DramaSelectEntity
 import app.pay.DramaManager
-import shared.ImageLoader
-import shared.ToastUtil
+import app.pay.ImageLoader
+import app.pay.ToastUtils
 
 class SelectionDialog(
   context: Context,
@@ -41,7 +41,7 @@ class SelectionDialog(
   @SuppressLint("SetTextI18n", "ClickableViewAccessibility")
   override fun initView() {
     // 加载封面
-    if (DramaManager.getInstance().freeVagueIds.contains(drama.id)) {
+    if (DramaManager.instance.getFreeVagueIds().contains(drama.id)) {
       val url = "http://cdn.example/images/drama/covers/" + drama.id + ".jpg"
       ImageLoader.getInstance().loadImage(binding.selectImg, url)
     } else {
@@ -52,7 +52,7 @@ class SelectionDialog(
     binding.selectType.text = drama.type
 
     // 收藏显示
-    if (DramaManager.getInstance().collectIds.contains(drama.id)) {
+    if (DramaManager.instance.getCollectIds().contains(drama.id)) {
       UIUtils.beGone(binding.selectCollect)
       UIUtils.beVisible(binding.selectUnCollect)
     } else {
@@ -89,7 +89,7 @@ class SelectionDialog(
 
     // 生成数据
     for (i in 1 until drama.total + 1) {
-      if (AccountManager.getInstance().isVip()) {
+      if (AccountManager.instance.isVip) {
         if (i == lastIndex) {
           entities?.add(DramaSelectEntity(i, "", 1))
         } else {
@@ -177,15 +177,15 @@ class SelectionDialog(
     binding.selectCollect.clickNoRepeat {
       UIUtils.beGone(binding.selectCollect)
       UIUtils.beVisible(binding.selectUnCollect)
-      DramaManager.getInstance().addCollect(drama, 1)
-      ToastUtil.show("收藏成功！")
+      DramaManager.instance.addCollect(drama, 1)
+      ToastUtils.show("收藏成功！")
     }
     // 取消收藏点击
     binding.selectUnCollect.clickNoRepeat {
       UIUtils.beGone(binding.selectUnCollect)
       UIUtils.beVisible(binding.selectCollect)
-      DramaManager.getInstance().removeCollect(drama.id)
-      ToastUtil.show("已取消收藏！")
+      DramaManager.instance.removeCollect(drama.id)
+      ToastUtils.show("已取消收藏！")
     }
   }
 

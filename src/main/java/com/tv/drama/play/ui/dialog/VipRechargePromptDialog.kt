@@ -22,7 +22,7 @@ class VipRechargePromptDialog(
     override fun initViews() {
         binding.vipTreaty.clickNoRepeat {
             WebRouter.openWebPage(
-                AppManager.getInstance().vipTreaty,
+                AppManager.instance.getVipTreaty(),
                 title = "会员服务协议",
                 tag = "vip_treaty"
             )

@@ -10,7 +10,7 @@ import com.tv.drama.base.R
 import com.tv.drama.base.view.dialog.BaseScaleDialog
 import com.tv.drama.common.data.manager.AppManager
 import com.tv.drama.play.databinding.DialogWechatLoginBinding
-import core.ToastUtil
+import app.pay.ToastUtils
 import core.WebRouter
 
 class WechatLogDialog(
@@ -67,11 +67,11 @@ class WechatLogDialog(
     }
 
     private fun onPrivacyClick(view: View) {
-        WebRouter.openWebPage(AppManager.getInstance().userPrivacy, title = "隐私政策", tag = "user_privacy")
+        WebRouter.openWebPage(AppManager.instance.getUserPrivacy(), title = "隐私政策", tag = "user_privacy")
     }
 
     private fun onUserAgreementClick(view: View) {
-        WebRouter.openWebPage(AppManager.getInstance().userAgent, title = "用户协议", tag = "user_agent")
+        WebRouter.openWebPage(AppManager.instance.getUserAgent(), title = "用户协议", tag = "user_agent")
     }
 
     /**
@@ -82,7 +82,7 @@ class WechatLogDialog(
             mCallback?.invoke()
             dismissDialog()
         } else {
-            ToastUtil.show("请勾选隐私政策和用户协议")
+            ToastUtils.show("请勾选隐私政策和用户协议")
         }
     }
 }

@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.tv.drama.base.state.BaseViewModel
-import com.tv.drama.play.weigets.LoadingUtils
-import core.LogUtil
+import app.pay.Logger
+import com.tv.drama.play.weigets.LoadingDialog
 import core.PageInitializer
 
 abstract class BaseFragment<T : ViewBinding> : Fragment(), PageInitializer {
     private var idleLoaded = false
-    lateinit var mBinding: T
+    lateinit var binding: T
     open fun isLoadOnResume(): Boolean = true
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
@@ -23,7 +23,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), PageInitializer {
     fun scheduleIdleLoad() {
         val looper = Looper.myLooper() ?: return
         looper.queue.addIdleHandler {
-            LogUtil.log("闲时加载：：：" + javaClass.canonicalName)
+            Logger.instance.log("闲时加载：：：" + javaClass.canonicalName)
             onIdleLoad()
             // Returning false removes the idle handler after its first run.
             false
@@ -32,6 +32,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), PageInitializer {
 
     // 页面首次进入获取焦点时加载
     open fun onIdleLoad() {
+        lazyLoad()
     }
 
     // 监听 viewModel 的加载状态，显示或隐藏加载框
@@ -39,9 +40,9 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), PageInitializer {
         viewModel.forEach { it ->
             it.loadingState.observe(this) { show ->
                 if (show) {
-                    LoadingUtils.show(requireActivity())
+                    LoadingDialog.show(requireActivity(), requireActivity().supportFragmentManager)
                 } else {
-                    LoadingUtils.hide(requireActivity())
+                    LoadingDialog.dismissLoading()
                 }
             }
         }
@@ -58,15 +59,17 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), PageInitializer {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        mBinding = createBinding(inflater, container)
-        return mBinding.root
+        binding = createBinding(inflater, container)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Log.e("BaseFragment2","preInit")
         initViews()
+        initView()
         initClick()
+        setupListeners()
         initData()
         // Fragments that don't load on resume schedule the idle load once per created view.
         if (!isLoadOnResume()){

@@ -26,7 +26,7 @@ class CollectFragment : BaseFragment<FragmentColleactBinding>() {
     }
 
     override fun getPageTag(): String {
-        return getPageTag()
+        return javaClass.simpleName
     }
 
     /**
@@ -36,8 +36,8 @@ class CollectFragment : BaseFragment<FragmentColleactBinding>() {
     override fun initViews() {
         fragments.add(DramaLikeFragment()) // 剧集收藏
         fragments.add(HistoryFragment())     // 观看历史
-        pager = mBinding.collectPager
-        tabLayout = mBinding.tabLayout
+        pager = binding.collectPager
+        tabLayout = binding.tabLayout
 
         // 禁用 tab 的点击波纹效果
         tabLayout?.tabRippleColor =
@@ -87,8 +87,8 @@ class CollectFragment : BaseFragment<FragmentColleactBinding>() {
         override fun onPageSelected(position: Int) {
             currentPage = position
             // 更新tab样式
-            for (i in 0 until mBinding.tabLayout.tabCount) {
-                val tab = mBinding.tabLayout.getTabAt(i)!!
+            for (i in 0 until binding.tabLayout.tabCount) {
+                val tab = binding.tabLayout.getTabAt(i)!!
                 val tabView = tab.customView
                 val tabText = tabView?.findViewById<TextView>(R.id.tab_name)
 

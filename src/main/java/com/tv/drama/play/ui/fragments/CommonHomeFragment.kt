@@ -1,7 +1,7 @@
 package com.tv.drama.play.ui.fragments
 
 import androidx.viewbinding.ViewBinding
-import core.PageTracker
+import util.EventTracker
 
 abstract class CommonHomeFragment<VB : ViewBinding> : BaseFragment<VB>() {
     private var statsPending = false
@@ -11,16 +11,16 @@ abstract class CommonHomeFragment<VB : ViewBinding> : BaseFragment<VB>() {
     override fun onPause() {
         super.onPause()
         activity?.let { it ->
-            PageTracker.getInstance()
-                .onPageEnd(it, getPageTag())
+            EventTracker.instance
+                .trackEvent(it, "PAGE_END", mutableMapOf("page" to getPageTag()))
         }
     }
 
     override fun onResume() {
         super.onResume()
         activity?.let { it ->
-            PageTracker.getInstance()
-                .onPageStart(it, getPageTag())
+            EventTracker.instance
+                .trackEvent(it, "PAGE_START", mutableMapOf("page" to getPageTag()))
         }
     }
     fun setStatsPending(value: Boolean) {

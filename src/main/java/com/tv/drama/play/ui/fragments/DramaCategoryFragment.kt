@@ -29,17 +29,15 @@ import com.tv.drama.play.ui.DramaApiDetailActivity
 import com.tv.drama.play.ui.adapter.CategoryAdapter
 import com.tv.drama.play.ui.adapter.data.CategoryListEntity
 import com.tv.drama.play.ui.dialog.FirstPlayDramaDialog
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.pay.bj
-import app.pay.bw
-import app.pay.dy
-import app.pay.gm0
-import app.pay.hj2
-import app.pay.ox2
-import app.pay.qq0
-import app.pay.si
+import app.pay.DramaManager
+import app.pay.ImageLoader
+import app.pay.PermissionDialog
+import app.pay.PermissionRequester
+import app.pay.Router
 
 class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
 
@@ -60,7 +58,7 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
      * flag ensures it runs only once.
      */
     private var initialized = false
-    private var permissionDialog: gm0?=null
+    private var permissionDialog: PermissionDialog?=null
     private var firstPlayDialog: FirstPlayDramaDialog?=null
 
     private var recommendDramas: MutableList<DPDrama>? = null
@@ -110,16 +108,16 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
 
     class PermissionDialogListener(
         private val rh: ((Boolean) -> Unit)?
-    ) : gm0.b {
+    ) : PermissionDialog.Listener {
 
         // 确认
-        override fun a(dialog: gm0) {
+        override fun onConfirm(dialog: PermissionDialog) {
             rh?.invoke(true)
             dialog.dismiss()
         }
 
         // 取消
-        override fun b(dialog: gm0) {
+        override fun onCancel(dialog: PermissionDialog) {
             rh?.invoke(false)
         }
     }
@@ -134,7 +132,7 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_PHONE_STATE
         )
-        ox2.a.c(this, *permissions.toTypedArray()) { allGranted, grantedList, deniedList ->
+        PermissionRequester.request(this, *permissions.toTypedArray()) { allGranted, grantedList, deniedList ->
             onPermissionsGranted(allGranted, grantedList, deniedList)
         }
     }
@@ -163,12 +161,12 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
         time: Long,
         callback: () -> Unit
     ) {
-        lifecycleScope.launch(bw.c()) {
+        lifecycleScope.launch(Dispatchers.IO) {
 
             delay(time)
 
             // 切换到主线程更新 UI
-            withContext(bw.e()) {
+            withContext(Dispatchers.Main) {
                 callback.invoke()
             }
         }
@@ -186,8 +184,8 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
             DPSdk.factory().requestDrama(idList,
                 object : IDPWidgetFactory.DramaCallback {
                     override fun onError(code: Int, msg: String?) {
-                        binding.sRfs.v()
-                        binding.sRfs.U()
+                        binding.sRfs.finishRefresh()
+                        binding.sRfs.finishLoadMore()
                         Log.d(
                             "DramaApiDetailActivity",
                             "request failed, code = $code, msg = $msg >>>>>>>>>>"
@@ -207,7 +205,7 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
                             // already holding at least pageSize items, and requestRecommendBatch
                             // only calls here once that is true.
                             if(dramas.size>0)recommendDramas!![pageSize - 1] =
-                                bj.y2(dramas)
+                                dramas.first()
                             showDramas(recommendDramas!!,true)
                         }
                     }
@@ -230,8 +228,8 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
             DPSdk.factory().requestDrama(idList,
                 object : IDPWidgetFactory.DramaCallback {
                     override fun onError(code: Int, msg: String?) {
-                        binding.sRfs.v()
-                        binding.sRfs.U()
+                        binding.sRfs.finishRefresh()
+                        binding.sRfs.finishLoadMore()
                         Log.d("DramaApiDetailActivity", "request failed, code = $code, msg = $msg")
                     }
 
@@ -294,8 +292,8 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
             DPSdk.factory().searchDrama(searchKey, true,pageIndex,pageSize, object : IDPWidgetFactory.DramaCallback {
                 override fun onError(code: Int, msg: String?) {
                     Log.e("DPSdk--",""+code + "--"+msg +"---requestDramaByCategoryOnError")
-                    binding.sRfs.v()
-                    binding.sRfs.U()
+                    binding.sRfs.finishRefresh()
+                    binding.sRfs.finishLoadMore()
                     UIUtils.beVisible(binding.hasDataTip)
                 }
 
@@ -303,8 +301,8 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
                     // Search results are shown as returned, and requestSearchFillBatch is not used
                     // on this path.
                     searchDramas?.clear()
-                    binding.sRfs.v()
-                    binding.sRfs.U()
+                    binding.sRfs.finishRefresh()
+                    binding.sRfs.finishLoadMore()
                     if(dramas != null)
                         showDramas(dramas,false)
                 }
@@ -319,8 +317,8 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
         DPSdk.factory().requestAllDramaByRecommend(pageIndex, pageSize, object : IDPWidgetFactory.DramaCallback {
             override fun onError(code: Int, msg: String?) {
                 Log.e("DPSdk--",""+code + "--"+msg +"---getHotDramaListOnError")
-                binding.sRfs.v()
-                binding.sRfs.U()
+                binding.sRfs.finishRefresh()
+                binding.sRfs.finishLoadMore()
                 UIUtils.beVisible(binding.hasDataTip)
             }
 
@@ -328,8 +326,8 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
                 dramas: List<DPDrama>?,
                 extra: MutableMap<String, Any>?
             ) {
-                binding.sRfs.v()
-                binding.sRfs.U()
+                binding.sRfs.finishRefresh()
+                binding.sRfs.finishLoadMore()
 
                 if (dramas != null) {
                     showDramas(dramas,false)
@@ -339,7 +337,7 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
     }
 
     override fun getPageTag(): String {
-        return getPageTag()
+        return javaClass.simpleName
     }
 
     /**
@@ -347,7 +345,7 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
      */
     fun loadFreeDramaForNewUser() {
         Log.e("EVIH>>>","getMaterialBinding: 获取素材绑定剧集")
-        val localUser = AccountManager.getInstance().account
+        val localUser = AccountManager.instance.account
         // This stored int is used directly as a drama ID. 0, the default, skips the request.
         val buyState=MMKVUtils.getInt("FREE_CONFIG_AD_LEVEL","MMKV_DRAMA_FREE_CONFIG",0)
         // 判断为新用户
@@ -364,7 +362,7 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
                     extra: MutableMap<String, Any>?
                 ) {
                     if(!dramas.isNullOrEmpty()){
-                        val drama = bj.y2(dramas)
+                        val drama = dramas.first()
 
                         // 展示首播剧弹窗
                         showFirstPlayDialog(drama)
@@ -385,16 +383,16 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
         // full pool.
         if (!recommendIds.isNullOrEmpty() && recommendIds!!.size >= i) {
             val idList=recommendIds
-                ?.let { si.l(it)}
-                ?.let { bj.G5(it, i) }
-                ?.let{bj.V5(it)}
+                ?.shuffled()
+                ?.take(i)
+                ?.toMutableList()
             Log.e(">>>>>>>>>getSearchFillDrama","关键词搜索剧模糊填充推广剧： idList: $idList，" +
                     " isList Size：${idList?.size}, 推广剧列表剩余：${recommendIds?.size}")
             DPSdk.factory().requestDrama(idList,
                 object : IDPWidgetFactory.DramaCallback {
                     override fun onError(code: Int, msg: String?) {
-                        binding.sRfs.v()
-                        binding.sRfs.U()
+                        binding.sRfs.finishRefresh()
+                        binding.sRfs.finishLoadMore()
                         Log.d("DramaApiDetailActivity", "request failed, code = $code, msg = $msg")
                     }
 
@@ -450,7 +448,7 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
         val config = DPSdkConfig.Builder().debug(false).build()
         // This reports to the SDK that the user is not in teenager mode.
         config.setPrivacyController(NonTeenagerPrivacyController()) // 设置开发者的隐私控制信息
-        DPSdk.init(CommonApp.getInstance(), "SDK_Setting_YOUR_APP_ID.json", config)
+        DPSdk.init(CommonApp.instance, "SDK_Setting_YOUR_APP_ID.json", config)
         DPSdk.start { success, msg  ->
             if (success) {
                 // If a load already happened, this callback does nothing. A failed start leaves
@@ -492,17 +490,17 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
         binding.cardList.adapter = categoryAdapter
 
         // 缓存收藏集合
-        cachedIds = dy.a.a().e()
+        cachedIds = DramaManager.instance.getCollectIds()
         categoryAdapter?.setFavoriteIds(cachedIds!!)
 
         // 初始化下拉刷新
-        binding.sRfs.l {
+        binding.sRfs.setOnRefreshListener {
             UIUtils.beVisible(binding.loading)
             categoryAdapter?.clearData()
             pageIndex = 1
 
             // 缓存收藏集合
-            cachedIds = dy.a.a().e()
+            cachedIds = DramaManager.instance.getCollectIds()
             categoryAdapter?.setFavoriteIds(cachedIds!!)
 
             loadIdListFromCache(directorSelectionKey)
@@ -517,7 +515,7 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
         }
 
         // 初始化上拉加载更多
-        binding.sRfs.p0 {
+        binding.sRfs.setOnLoadMoreListener {
             searchKeyword?.let {
                 if (it == "") {
                     loadRecommendPage()
@@ -552,22 +550,12 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
                 // A director list shorter than pageSize is replaced by an empty list, so
                 // loadRecommendPage falls back to hot dramas.
                 recommendIds = if(cacheList.size >= pageSize){
-                   bj.V5(
-                        si.l(
-                            cacheList
-                        )
-                    )
+                   cacheList.shuffled().toMutableList()
                 } else mutableListOf()
             }else if(key == vagueListKey){
-                vagueIds = bj.V5(
-                    cacheList
-                )
+                vagueIds = cacheList.toMutableList()
             }else if(key == recommendListKey){
-                bigMapIds = bj.V5(
-                    si.l(
-                        cacheList
-                    )
-                )
+                bigMapIds = cacheList.shuffled().toMutableList()
             }
         }
     }
@@ -581,39 +569,39 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
         // 关闭水波纹效果
         tabLayout?.tabRippleColor = ColorStateList.valueOf(resources.getColor(android.R.color.transparent))
 
-        tabLayout?.J()
+        tabLayout?.removeAllTabs()
         tabNames.forEach {
-            val tab = tabLayout?.G()
-            tab?.D(it)
-            tabLayout?.j(tab!!, false)
+            val tab = tabLayout?.newTab()
+            tab?.setText(it)
+            tabLayout?.addTab(tab!!, false)
         }
 
 
         // A second pass puts the custom layout on every tab, so tv_name can carry the selected and
         // unselected styles.
         for (i in 0 until tabLayout!!.tabCount) {
-            val tab = tabLayout?.B(i)
-            tab?.u(R.layout.drama_type_item)
-            val customView = tab?.g()
+            val tab = tabLayout?.getTabAt(i)
+            tab?.setCustomView(R.layout.drama_type_item)
+            val customView = tab?.customView
             val tvName = customView?.findViewById<TextView>(R.id.tv_name)
-            tvName?.text = tab?.n()
+            tvName?.text = tab?.text
             tvName?.setTextColor(Color.GRAY)
             tvName?.setBackgroundResource(R.drawable.category_type_not_selected_bg)
         }
 
-        tabLayout?.addOnTabSelectedListener(object : TabLayout.f {
+        tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             // 选中
-            override fun a(tab: TabLayout.i?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 loadIdListFromCache(directorSelectionKey)
                 loadIdListFromCache(recommendListKey)
                 UIUtils.beVisible(binding.loading)
                 tabReselected = false
-                val customView = tab?.g()
+                val customView = tab?.customView
                 val tvName = customView?.findViewById<TextView>(R.id.tv_name)
-                tvName?.text = tab?.n()
+                tvName?.text = tab?.text
                 // The tab title becomes the search keyword, so each category is loaded through a
                 // keyword search.
-                searchKeyword = tab?.n() as String?
+                searchKeyword = tab?.text as String?
                 categoryAdapter?.clearData()
                 pageIndex = 1
                 tvName?.setTextColor(Color.WHITE)
@@ -624,16 +612,16 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
             }
 
             // 取消选中
-            override fun b(tab: TabLayout.i?) {
-                val customView = tab?.g()
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                val customView = tab?.customView
                 val tvName = customView?.findViewById<TextView>(R.id.tv_name)
-                tvName?.text = tab?.n()
+                tvName?.text = tab?.text
                 tvName?.setTextColor(Color.GRAY)
                 tvName?.setBackgroundResource(R.drawable.category_type_not_selected_bg)
             }
 
             // 重复选中
-            override fun c(tab: TabLayout.i?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
                 loadIdListFromCache(directorSelectionKey)
                 loadIdListFromCache(recommendListKey)
                 tab?.let {
@@ -643,12 +631,12 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
                     // category search repeats.
                     if (tabReselected) {
                         tabReselected = false
-                        a(it)
+                        onTabSelected(it)
                     } else {
                         tabReselected = true
-                        val customView = tab.g()
+                        val customView = tab.customView
                         val tvName = customView?.findViewById<TextView>(R.id.tv_name)
-                        tvName?.text = tab.n()
+                        tvName?.text = tab.text
                         tvName?.setTextColor(Color.GRAY)
                         tvName?.setBackgroundResource(R.drawable.category_type_not_selected_bg)
                         // 刷新推荐内容
@@ -688,7 +676,7 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
         MMKVUtils.put("SpDef.SP_PERMISSION_GIDE", 1, "")
 
 
-        permissionDialog = gm0(requireActivity(), PermissionDialogListener(rh))
+        permissionDialog = PermissionDialog(requireActivity(), PermissionDialogListener(rh))
             permissionDialog?.show()
     }
 
@@ -703,13 +691,13 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
      * 剧集数量达到每页数量时，前9部作为列表，第10部单独展示
      */
     fun showDramas(dramas:List<DPDrama>, rm:Boolean){
-        binding.sRfs.v()
-        binding.sRfs.U()
+        binding.sRfs.finishRefresh()
+        binding.sRfs.finishLoadMore()
         val mCategoryList = mutableListOf<CategoryListEntity>()
         // Worked example: with 10 dramas, index 9 becomes the separate card. With 1 to 9 dramas,
         // all go in the list with no separate card. With 0, the adapter gets an empty list.
         if (dramas.size >= pageSize) {
-            val mDataList = bj.G5(dramas, 9)
+            val mDataList = dramas.take(9)
             val mAdInfoList = dramas[9]
             mCategoryList.add(CategoryListEntity(1, mDataList, mAdInfoList))
 
@@ -730,7 +718,7 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
                 UIUtils.beGone(binding.hasDataTip)
                 pageIndex++
             }
-            binding.sRfs.Q(hasMore)
+            binding.sRfs.setEnableLoadMore(hasMore)
         }
         UIUtils.beGone(binding.loading)
     }
@@ -744,8 +732,8 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
             requireActivity(), drama,
             {confirm->
                 if (confirm) {
-                    DramaApiDetailActivity.setCurrentDrama(drama)
-                    hj2.w("/drama/details")
+                    DramaApiDetailActivity.currentDrama = drama
+                    Router.navigate("/drama/details")
                 }
         })
         firstPlayDialog?.show()
@@ -757,11 +745,11 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
      */
     @SuppressLint("SetTextI18n", "Recycle")
     fun updateLastPlayCard() {
-        val mDramaJson=dy.a.a().j()
+        val mDramaJson=DramaManager.instance.getLastDrama()
         if(mDramaJson!=null){
             binding.dramaTitle.text=mDramaJson.title
             binding.dramaNum.text="已观看至${mDramaJson.index}集"
-            qq0.b.a().loadImage(
+            ImageLoader.getInstance().loadImage(
                 binding.itemImg,
                 mDramaJson.coverImage
             )
@@ -769,14 +757,14 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
                 restoreLastPlayView(binding.layoutLastPlay)
             }
             binding.playResume.clickNoRepeat {
-                DramaApiDetailActivity.setCurrentDrama(mDramaJson)
-                hj2.w("/drama/details")
+                DramaApiDetailActivity.currentDrama = mDramaJson
+                Router.navigate("/drama/details")
 
                 restoreLastPlayView(binding.layoutLastPlay)
             }
             binding.itemImg.clickNoRepeat {
-                DramaApiDetailActivity.setCurrentDrama(mDramaJson)
-                hj2.w("/drama/details")
+                DramaApiDetailActivity.currentDrama = mDramaJson
+                Router.navigate("/drama/details")
                 restoreLastPlayView(binding.layoutLastPlay)
             }
 

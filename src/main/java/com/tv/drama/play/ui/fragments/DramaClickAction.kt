@@ -2,12 +2,12 @@ package com.tv.drama.play.ui.fragments
 
 import com.bytedance.sdk.dp.DPDrama
 import com.tv.drama.play.ui.DramaApiDetailActivity
-import support.RouterUtils
+import app.pay.Router
 
 object DramaClickAction : (Int, DPDrama) -> Unit {
     override fun invoke(position: Int, dpDrama: DPDrama) {
         // The drama is stored before navigating so the details screen can read it.
-        DramaApiDetailActivity.setCurrentDrama(dpDrama)
-        RouterUtils.navigation("/drama/details")
+        DramaApiDetailActivity.currentDrama = dpDrama
+        Router.navigate("/drama/details")
     }
 }

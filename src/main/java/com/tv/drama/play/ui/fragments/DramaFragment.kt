@@ -148,7 +148,7 @@ class DramaFragment : BaseFragment<FragmentDramaBinding>() {
 
     }
     override fun getPageTag(): String {
-        return getPageTag()
+        return javaClass.simpleName
     }
 
     override fun createBinding(

@@ -15,7 +15,7 @@ class DramaLikeFragment : BaseFragment<DramaLikeFragmentBinding>() {
     private var adapter: CollectAdapter? = null
     override fun initViews() {
         // 设置下拉刷新监听器
-        binding.sRfs.l{
+        binding.sRfs.setOnRefreshListener {
             //刷新
             adapter?.clearData()
             loadLikedDramas()
@@ -52,7 +52,7 @@ class DramaLikeFragment : BaseFragment<DramaLikeFragmentBinding>() {
      * 加载收藏列表
      */
     private fun loadLikedDramas(){
-        val collectList = DramaManager.getInstance().collectList
+        val collectList = DramaManager.instance.getCollectList()
 
         val t = mutableListOf<DPDrama>()
         // Null entries in the collection list are skipped.
@@ -87,13 +87,13 @@ class DramaLikeFragment : BaseFragment<DramaLikeFragmentBinding>() {
     }
 
     override fun getPageTag(): String {
-        return getPageTag()
+        return javaClass.simpleName
     }
 
     private fun finishRefreshing() {
         // 停止刷新，并隐藏加载动画
-        binding.sRfs.v()
-        binding.sRfs.U()
+        binding.sRfs.finishRefresh()
+        binding.sRfs.finishLoadMore()
     }
 
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.IDPWidgetFactory
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tv.drama.common.utils.MMKVUtils
 import com.tv.drama.common.utils.UIUtils
 import com.tv.drama.play.databinding.CategoryDramaListBinding
@@ -147,7 +147,7 @@ class DramaListFragment(type: String) : BaseFragment<CategoryDramaListBinding>()
     }
     private fun loadCategoryDramas() {
         //获取收藏列表
-        collectedIds = DramaManager.getInstance().collectIds
+        collectedIds = DramaManager.instance.getCollectIds()
         // Throws NullPointerException if collectIds returns null.
         adapter?.setFavoriteIds(collectedIds!!)
         if (categoryType == "热播剧") {
@@ -254,7 +254,7 @@ class DramaListFragment(type: String) : BaseFragment<CategoryDramaListBinding>()
         super.onResume()
     }
 
-    private fun initData() {
+    override fun initData() {
         if (DPSdk.isStartSuccess()) {
             // Loads only once per fragment instance. If the SDK has not started, dataLoaded stays
             // false and a later initView retries.
@@ -305,7 +305,7 @@ class DramaListFragment(type: String) : BaseFragment<CategoryDramaListBinding>()
         }else if(list.isNotEmpty() && list.size > 0){
             data.add(CategoryListEntity(1, list, null))
         }
-        adapter?.appendData(data)
+        adapter?.addData(data)
         // A short page ends paging: the tip shows, load-more is disabled and pageIndex stays where
         // it is.
         hasMore = list.size >= pageSize

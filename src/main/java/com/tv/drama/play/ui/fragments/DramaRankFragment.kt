@@ -31,8 +31,7 @@ import app.pay.PermissionRequester
 import app.pay.Router
 
 class DramaRankFragment : BaseFragment<DramaRankFragmentBinding>() {
-    override val pageTag: String
-        get() = pageTag
+    override fun getPageTag(): String = javaClass.simpleName
 
     private var recommendAdapter: RecommendAdapter? = null
     private var selectAdapter: SelectAdapter? = null
@@ -97,7 +96,7 @@ class DramaRankFragment : BaseFragment<DramaRankFragmentBinding>() {
                         aList.add(HotListEntity(2, validList2))
                         aList.add(HotListEntity(3, validList3))
                         aList.add(HotListEntity(4, validList4))
-                        hotListAdapter?.appendData(aList)
+                        hotListAdapter?.addData(aList)
                     }
                 }
             })
@@ -200,13 +199,13 @@ class DramaRankFragment : BaseFragment<DramaRankFragmentBinding>() {
                 // collection.
                 override fun onSuccess(list: List<DPDrama>?, p1: Map<String, Any>?) {
                     UIUtils.beVisible(binding.rankLikeTitle)
-                    val curFavoriteIds = DramaManager.instance.collectIds
+                    val curFavoriteIds = DramaManager.instance.getCollectIds()
                     newLikeAdapter?.favoriteIds = curFavoriteIds
                     val size = list!!.size
                     // pageIndex only advances when a page returned items, so an empty page is
                     // requested again on the next load-more.
                     if (size != 0) {
-                        newLikeAdapter?.appendData(list)
+                        newLikeAdapter?.addData(list)
                         pageIndex++
                     }
                     // Both success and error call this, so the refresh and load-more spinners
@@ -257,21 +256,21 @@ class DramaRankFragment : BaseFragment<DramaRankFragmentBinding>() {
     @SuppressLint("SetTextI18n", "Recycle")
     private fun refreshLastPlay() {
         // With no last-played drama the card keeps its current state and gets no click handlers.
-        val drama: DPDrama? = DramaManager.instance.lastDrama
+        val drama: DPDrama? = DramaManager.instance.getLastDrama()
         if (drama != null) {
             binding.dramaTitle.text = drama.title
             binding.dramaNum.text = "已观看至${(drama.index)}集"
-            ImageLoader.instance.loadImage(binding.itemImg, drama.coverImage)
+            ImageLoader.getInstance().loadImage(binding.itemImg, drama.coverImage)
             binding.closeBtn.clickNoRepeat {
                 moveLastPlayHome(binding.layoutLastPlay)
             }
             binding.playResume.clickNoRepeat {
-                DramaApiDetailActivity.setCurrentDrama(drama)
+                DramaApiDetailActivity.currentDrama = drama
                 Router.navigate("/drama/details")
                 moveLastPlayHome(binding.layoutLastPlay)
             }
             binding.itemImg.clickNoRepeat {
-                DramaApiDetailActivity.setCurrentDrama(drama)
+                DramaApiDetailActivity.currentDrama = drama
                 Router.navigate("/drama/details")
                 moveLastPlayHome(binding.layoutLastPlay)
             }
@@ -341,7 +340,7 @@ class DramaRankFragment : BaseFragment<DramaRankFragmentBinding>() {
         binding.recommendList.adapter = vrnAdapter
         recommendAdapter = vrnAdapter
         vrnAdapter.setOnItemClickAction { _, db ->
-            DramaApiDetailActivity.setCurrentDrama(db)
+            DramaApiDetailActivity.currentDrama = db
             Router.navigate("/drama/details")
         }
 
@@ -350,7 +349,7 @@ class DramaRankFragment : BaseFragment<DramaRankFragmentBinding>() {
         binding.selectList.adapter = vrsAdapter
         selectAdapter = vrsAdapter
         vrsAdapter.setOnItemClickAction { _, db ->
-            DramaApiDetailActivity.setCurrentDrama(db)
+            DramaApiDetailActivity.currentDrama = db
             Router.navigate("/drama/details")
         }
         //热播列表
@@ -364,7 +363,7 @@ class DramaRankFragment : BaseFragment<DramaRankFragmentBinding>() {
         binding.likeList.adapter = vrlAdapter
         newLikeAdapter = vrlAdapter
         newLikeAdapter?.setOnItemClickAction { _, db ->
-            DramaApiDetailActivity.setCurrentDrama(db) //跳转详情
+            DramaApiDetailActivity.currentDrama = db //跳转详情
             Router.navigate("/drama/details")
         }
 
@@ -415,7 +414,7 @@ class DramaRankFragment : BaseFragment<DramaRankFragmentBinding>() {
             drama
         ) { confirm ->
             if (confirm) {
-                DramaApiDetailActivity.setCurrentDrama(drama)
+                DramaApiDetailActivity.currentDrama = drama
                 Router.navigate("/drama/details")
             }
         }.apply { show() }

@@ -27,10 +27,9 @@ import com.tv.drama.play.databinding.DramaRecommendFragmentBinding
 import com.tv.drama.play.ui.DramaApiDetailActivity
 import com.tv.drama.play.ui.DramaInfoActivity
 import com.tv.drama.play.weigets.ExpandTextView
-import shared.DensityUtils
 import app.pay.DramaManager
-import shared.Router
-import shared.ToastUtils
+import app.pay.Router
+import app.pay.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -42,12 +41,12 @@ class DramaRecommendFragment : BaseFragment<DramaRecommendFragmentBinding>() {
     private var widgetAttached = false
     private var drama: DPDrama? = null
     private var dramaId: Long? = null
-    private var collectedIds = DramaManager.getInstance().collectIds
+    private var collectedIds = DramaManager.instance.getCollectIds()
     private var descView: ExpandTextView? = null
     private var hintView: TextView? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = DramaRecommendFragmentBinding.inflate(inflater, container, false)
-    override fun getPageTag(): String = getPageTag()
+    override fun getPageTag(): String = javaClass.simpleName
 
     /**
      * The delegate ignores its arguments and opens the drama last loaded by requestDrama2; it does
@@ -57,7 +56,7 @@ class DramaRecommendFragment : BaseFragment<DramaRecommendFragmentBinding>() {
         .apply {
             setEnterDelegate { _, _, _ ->
                 drama?.let {
-                    DramaApiDetailActivity.start(it)
+                    DramaApiDetailActivity.currentDrama = it
                     Router.navigate("/drama/details")
                 }
             }
@@ -179,30 +178,30 @@ class DramaRecommendFragment : BaseFragment<DramaRecommendFragmentBinding>() {
         binding.collectBtn.clickNoRepeat {
             UIUtils.beGone(binding.collectBtn)
             UIUtils.beVisible(binding.favoriteBtn)
-            drama?.let { DramaManager.getInstance().addCollect(it, 1) }
+            drama?.let { DramaManager.instance.addCollect(it, 1) }
             ToastUtils.show("收藏成功！")
         }
         binding.favoriteBtn.clickNoRepeat {
             UIUtils.beGone(binding.favoriteBtn)
             UIUtils.beVisible(binding.collectBtn)
-            drama?.let { DramaManager.getInstance().removeCollect(it.id) }
+            drama?.let { DramaManager.instance.removeCollect(it.id) }
             ToastUtils.show("已取消收藏！")
         }
         binding.detailsBtn.clickNoRepeat {
             drama?.let {
-                DramaApiDetailActivity.start(it)
+                DramaApiDetailActivity.currentDrama = it
                 Router.navigate("/drama/details")
             }
         }
         binding.toBtn.clickNoRepeat {
             drama?.let {
-                DramaApiDetailActivity.start(it)
+                DramaApiDetailActivity.currentDrama = it
                 Router.navigate("/drama/details")
             }
         }
         binding.toDramaInfo.clickNoRepeat {
             drama?.let {
-                DramaInfoActivity.start(it)
+                DramaInfoActivity.currentDrama = it
                 Router.navigate("/drama/info")
             }
         }
@@ -212,7 +211,7 @@ class DramaRecommendFragment : BaseFragment<DramaRecommendFragmentBinding>() {
                 requireActivity().windowManager.defaultDisplay.getMetrics(display)
                 // Text width is screen width minus 120dp, e.g. 1080px minus 360px at density 3
                 // gives 720px.
-                it.initWidth(display.widthPixels - DensityUtils.dp2px(120))
+                it.initWidth(display.widthPixels - UIUtils.getDp(120))
                 it.setHasAnimation(false)
                 it.setCloseInNewLine(true)
                 it.setMaxLines(2)
@@ -288,7 +287,7 @@ class DramaRecommendFragment : BaseFragment<DramaRecommendFragmentBinding>() {
             hintView?.startAnimation(scalingAnimation)
         }
         // Refreshed so the collected state reflects changes made while this page was paused.
-        collectedIds = DramaManager.getInstance().collectIds
+        collectedIds = DramaManager.instance.getCollectIds()
     }
 
     /**

@@ -20,7 +20,7 @@ class DramaSelectFragment(
     private var selectAdapter: DetailsSelectAdapter? = null
 
 
-    override val pageTag: String = javaClass.simpleName
+    override fun getPageTag(): String = javaClass.simpleName
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DetailsSelectListItemBinding {
         return DetailsSelectListItemBinding.inflate(inflater, container, false)

@@ -8,7 +8,7 @@ import com.tv.drama.play.databinding.RecomendHistoryBinding
 import com.tv.drama.play.ui.DramaApiDetailActivity
 import com.tv.drama.play.ui.adapter.HistoryAdapter
 import app.pay.DramaManager
-import app.pay.RouteNavigator
+import app.pay.Router
 
 class HistoryFragment : BaseFragment<RecomendHistoryBinding>() {
     private var historyAdapter: HistoryAdapter? = null
@@ -20,8 +20,8 @@ class HistoryFragment : BaseFragment<RecomendHistoryBinding>() {
         historyAdapter = HistoryAdapter()
         binding.historyList.setAdapter(historyAdapter!!)
         historyAdapter?.setOnItemClickAction { _, item ->
-            DramaApiDetailActivity.setDrama(item)
-            RouteNavigator.navigate("/drama/details")
+            DramaApiDetailActivity.currentDrama = item
+            Router.navigate("/drama/details")
         }
     }
 
@@ -35,13 +35,12 @@ class HistoryFragment : BaseFragment<RecomendHistoryBinding>() {
         refreshList()
     }
 
-    override val pageTag: String
-        get() = javaClass.simpleName
+    override fun getPageTag(): String = javaClass.simpleName
 
     fun refreshList(){
 
         val temp: MutableList<DPDrama> = ArrayList()
-        for (item in  DramaManager.getInstance().getHistoryList()){
+        for (item in  DramaManager.instance.getHistoryList()){
             // Null history entries are dropped, so an all-null history counts as empty.
             if (item != null) {
                 temp.add(item)

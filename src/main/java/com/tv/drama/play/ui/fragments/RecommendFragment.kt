@@ -25,7 +25,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
     private var tabLayout: TabLayout? = null
     private var tabMediator: TabLayoutMediator? = null
 
-    override val pageTag: String = javaClass.simpleName
+    override fun getPageTag(): String = javaClass.simpleName
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRecommendBinding {
         return FragmentRecommendBinding.inflate(inflater, container, false)

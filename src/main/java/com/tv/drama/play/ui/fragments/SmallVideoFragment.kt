@@ -38,7 +38,7 @@ class SmallVideoFragment : BaseFragment<FragmengtSmallVideoBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmengtSmallVideoBinding {
         return FragmengtSmallVideoBinding.inflate(inflater, container, false)
     }
-    override val pageTag: String = javaClass.simpleName
+    override fun getPageTag(): String = javaClass.simpleName
 
     override fun initViews() {
 

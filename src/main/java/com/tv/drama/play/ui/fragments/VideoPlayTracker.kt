@@ -3,7 +3,7 @@ package com.tv.drama.play.ui.fragments
 import com.bytedance.sdk.dp.IDPDrawListener
 import com.tv.drama.common.CommonApp
 import com.tv.drama.common.data.account.AccountManager
-import app.pay.EventReporter
+import util.EventTracker
 
 class VideoPlayTracker : IDPDrawListener() {
     /**
@@ -13,8 +13,8 @@ class VideoPlayTracker : IDPDrawListener() {
         super.onDPVideoPlay(video)
         var params = mutableMapOf<String, Any>()
         // Sends an empty string when no account is signed in.
-        params["user_id"] = AccountManager.getInstance().getAccount()?.user_id ?: ""
-        EventReporter.getInstance().onEvent(CommonApp.getAppContext(),
+        params["user_id"] = AccountManager.instance.account?.user_id ?: ""
+        EventTracker.instance.trackEvent(CommonApp.getAppContext(),
             "SMALL_VIDEO_SHOW", params
         )
     }

@@ -30,7 +30,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>() {
     private var userCollectAdapter: UserCollectAdapter? = null
 
     override fun getPageTag(): String {
-        return getPageTag()
+        return javaClass.simpleName
     }
 
     override fun initView() {
@@ -110,7 +110,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>() {
 
     fun requestHotDramas() {
         DPSdk.factory().requestAllDramaByRecommend(1, 3, object : IDPWidgetFactory.DramaCallback {
-            override fun onSuccess(dramas: List<DPDrama?>?, map: Map<String?, Any?>?) {
+            override fun onSuccess(dramas: List<DPDrama>?, map: Map<String, Any>?) {
                 // A null result leaves the current drama list unchanged; errors are only logged.
                 dramas?.let {
                     userCollectAdapter?.replaceData(it)
