@@ -16,6 +16,7 @@ import app.pay.DramaManager
 import util.EventTracker
 import app.pay.ToastUtils
 import cn.zaldario.evih.ad.EvihInterstitialAd
+import cn.zaldario.evih.ad.EvihRewardAd
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.dp.DPDramaDetailConfig
@@ -733,4 +734,24 @@ class DramaApiDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
 
         adListener = AdListener()
     }
+
+    /**
+     * The reward ad's outcome: a granted reward goes to the server, whose answer rewardLiveData
+     * brings back; an ad closed without it counts as a failed unlock.
+     */
+    private class AdUnlockCallback(
+        private val activity: DramaApiDetailActivity,
+        extras: MutableMap<String, Any>
+    ) : (Boolean, String, EvihRewardAd?) -> Unit {
+        override fun invoke(rewarded: Boolean, rewardCode: String, ad: EvihRewardAd?) {
+            if (rewarded) {
+                activity.viewModel.reportRewardResult(rewardCode, ad)
+            } else {
+                activity.viewModel.rewardLiveData.value = false
+            }
+        }
+    }
+
+    /** The player's own ads are left to the SDK. */
+    private class AdListener : IDPAdListener()
 }
