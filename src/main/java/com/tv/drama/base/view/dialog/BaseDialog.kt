@@ -139,7 +139,7 @@ abstract class BaseDialog<VB : ViewBinding> @JvmOverloads constructor(context: C
         bindListeners()
     }
 
-    /** The content's hooks, run on every start once the binding exists: state, views, listeners. */
+    /** The content's hooks, run in this order on every start, once the binding exists. */
     open fun resetState() {
     }
 
@@ -152,6 +152,7 @@ abstract class BaseDialog<VB : ViewBinding> @JvmOverloads constructor(context: C
     open fun bindListeners() {
     }
 
+    /** Runs after every dismiss. */
     open fun onDismissed() {
     }
 
