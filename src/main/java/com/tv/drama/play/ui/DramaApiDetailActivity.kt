@@ -753,5 +753,5 @@ class DramaApiDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
     }
 
     /** The player's own ads are left to the SDK. */
-    private class AdListener : IDPAdListener()
+    private class AdListener : IDPAdListener
 }
