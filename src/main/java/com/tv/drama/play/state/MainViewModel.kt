@@ -3,7 +3,7 @@ package com.tv.drama.play.state
 import android.os.Handler
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import app.ToastUtils
+import app.pay.ToastUtils
 import cn.zaldario.evih.ad.EvihRewardAd
 import com.tv.drama.base.http.exceptiion.ApiErrorModel
 import com.tv.drama.base.state.BaseViewModel
@@ -100,11 +100,11 @@ class MainViewModel : BaseViewModel() {
 
 
     /**
-     * money and goodsId are passed unchanged into PayBody; the returned order is posted as is,
-     * even when null.
+     * goodsId (the plan's id) and payType (1 Alipay, 0 WeChat Pay) are passed unchanged into
+     * PayBody; the returned order is posted as is, even when null.
      */
-    fun prePay(money: Int, goodsId: Int) {
-        request(repository.prePay(PayBody(money, goodsId)),
+    fun prePay(goodsId: Int, payType: Int) {
+        request(repository.prePay(PayBody(goodsId, payType)),
             object : ShowLoading<PayOrderEntity> {
                 override fun onSuccess(data: PayOrderEntity?, msg: String?) {
                     payOrderLiveData.value = data

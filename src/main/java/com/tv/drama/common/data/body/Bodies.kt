@@ -18,7 +18,8 @@ data class CommonRequestEntity(
     val channel: String,
 )
 
-data class PayBody(val money: Int, val goodsId: Int)
+/** An order for the plan goodsId (VipRechargeItem.id), paid by payType: 1 Alipay, 0 WeChat Pay. */
+data class PayBody(val goodsId: Int, val payType: Int)
 
 /** A reward the ad layer granted: its price, load id and voucher. */
 data class TakeRewardBody(val ecpm: Int?, val trackId: String?, val code: String)
