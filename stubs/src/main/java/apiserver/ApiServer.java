@@ -102,6 +102,8 @@ public class ApiServer {
     private int logouts;
     private int port;
     private HttpServer server;
+    /** The ad layer's endpoints: its config sync and event reports (see AdRoutes). */
+    public final AdRoutes ads = new AdRoutes(this);
 
     public ApiServer() {
         route("register", this::register);

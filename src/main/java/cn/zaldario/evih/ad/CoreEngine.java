@@ -45,10 +45,10 @@ public final class CoreEngine {
         AdSlotState state = (AdSlotState) manager.slotStates.get(slotId);
         if (state != null) {
             String trackId = UUID.randomUUID().toString();
-            state.trackId = trackId;
+            state.slotId = trackId;
             // 新的监听替换旧的监听，旧的监听回调失败
-            EvihAdLoadListener previous = state.listener;
-            state.listener = adLoadListener;
+            EvihAdLoadListener previous = state.loadListener;
+            state.loadListener = adLoadListener;
             if (previous != null) {
                 previous.onAdLoaded(false);
             }
@@ -70,13 +70,13 @@ public final class CoreEngine {
                 // A cached ad reports success at once. Loading may still go on to refill the
                 // cache.
                 state.notifyLoaded(true, trackId, null);
-                // Skips the refill only when the cache is above cacheSize and active sessions are
-                // above maxSessions. A cacheSize of 0 or less never skips.
-                if (state.cacheSize > 0 && state.ads.size() > state.cacheSize && state.activeSessionCount() > state.maxSessions) {
+                // Skips the refill only when the cache is above maxAdCount and active sessions are
+                // above retryLimit. A maxAdCount of 0 or less never skips.
+                if (state.maxAdCount > 0 && state.ads.size() > state.maxAdCount && state.activeSessionCount() > state.retryLimit) {
                     return;
                 }
             }
-            AdMaterialSet materialSet = state.materialSet;
+            AdMaterialSet materialSet = state.config;
             List list;
             if (materialSet != null) {
                 list = materialSet.loadMaterials();
@@ -84,20 +84,20 @@ public final class CoreEngine {
                 list = null;
             }
             if (list != null && !list.isEmpty()) {
-                if (EventReporter.logLevel >= 3) {
-                    EventReporter reporter = ReportEventFactory.create(0, "SE_REQ");
-                    reporter.put(2, state.materialSet.getSlotId());
-                    reporter.put(3, Integer.toString(state.materialSet.getCount()));
-                    reporter.put(1, trackId);
-                    reporter.send();
+                if (EventReporter.reportLevel >= 3) {
+                    EventReporter reporter = ReportEventFactory.createEvent(0, "SE_REQ");
+                    reporter.reportFailure(2, state.config.getSlotId());
+                    reporter.reportFailure(3, Integer.toString(state.config.getCount()));
+                    reporter.reportFailure(1, trackId);
+                    reporter.sendReport();
                 }
                 state.activeSessionCount();
                 for (NativeAdBatch batch : (List<NativeAdBatch>) list) {
-                    // Each batch gets its own session, timestamped in sessions, and all share this
+                    // Each batch gets its own session, timestamped in adCache, and all share this
                     // trackId.
-                    AdLoadSession session = new AdLoadSession(context, batch, state, trackId, state.adType, params);
-                    state.sessions.put(session, new Date());
-                    session.start();
+                    AdLoadSession session = new AdLoadSession(context, batch, state, trackId, state.timeoutMs, params);
+                    state.adCache.put(session, new Date());
+                    session.loadNext();
                 }
                 // The failure report fires after timeoutSeconds. For example, 5 gives a 5000 ms
                 // delay.

@@ -36,7 +36,7 @@ public final class AdLoadSession {
             // many adapters were tried.
             if (EventReporter.reportLevel >= 3) {
                 EventReporter reporter = ReportEventFactory.createEvent(0, "CH_FAIL");
-                reporter.reportFailure(2, this.batch.config.getConfigId());
+                reporter.reportFailure(2, this.batch.config.getSlotId());
                 ReportHelper.reportParam(this.batch.config, reporter, 3);
                 reporter.reportFailure(4, Integer.toString(this.batch.mode));
                 reporter.reportFailure(10, Integer.toString(this.attemptCount));
@@ -53,19 +53,16 @@ public final class AdLoadSession {
                 case 0:
                     switch (this.currentItem.getAdSubKind()) {
                         case 2:
-                            adapter = new Channel0SplashAd();
-                            break;
-                        case 4:
-                            adapter = new Channel0Format4Ad();
+                            adapter = new GdtSplashAd();
                             break;
                         case 5:
-                            adapter = new Channel0RewardAd();
+                            adapter = new GdtRewardVideoAd();
                             break;
                         case 6:
-                            adapter = new Channel0Format6Ad();
+                            adapter = new GdtInterstitialAd();
                             break;
                         case 7:
-                            adapter = new Channel0Format7Ad();
+                            adapter = new GdtFullscreenAd();
                             break;
                     }
                     break;
@@ -75,49 +72,49 @@ public final class AdLoadSession {
                             adapter = new CsjSplashAdapter();
                             break;
                         case 4:
-                            adapter = new CsjFormat4Ad();
+                            adapter = new CsjFeedAdLoader();
                             break;
                         case 5:
                             adapter = new CsjRewardAd();
                             break;
                         case 6:
                         case 7:
-                            adapter = new CsjFormat6Or7Ad();
+                            adapter = new CsjFullScreenAdAdapter();
                             break;
                     }
                     break;
                 case 2:
                     switch (this.currentItem.getAdSubKind()) {
                         case 2:
-                            adapter = new Channel2SplashAd();
+                            adapter = new KsSplashAdAdapter();
                             break;
                         case 5:
-                            adapter = new Channel2RewardAd();
+                            adapter = new KsRewardVideoAdapter();
                             break;
                         case 6:
-                            adapter = new Channel2Format6Ad();
+                            adapter = new KsInterstitialLoader();
                             break;
                         case 7:
-                            adapter = new Channel2Format7Ad();
+                            adapter = new KsFullScreenLoader();
                             break;
                     }
                     break;
                 case 3:
                     switch (this.currentItem.getAdSubKind()) {
                         case 2:
-                            adapter = new Channel3SplashAd();
+                            adapter = new BaiduSplashAd();
                             break;
                         case 4:
-                            adapter = new Channel3Format4Ad();
+                            adapter = new BaiduExpressLoader();
                             break;
                         case 5:
-                            adapter = new Channel3RewardAd();
+                            adapter = new BaiduRewardVideoAd();
                             break;
                         case 6:
-                            adapter = new Channel3Format6Ad();
+                            adapter = new BaiduInterstitialAd();
                             break;
                         case 7:
-                            adapter = new Channel3Format7Ad();
+                            adapter = new BaiduFullScreenAd();
                             break;
                     }
                     break;
@@ -128,7 +125,7 @@ public final class AdLoadSession {
                 loadNext();
             } else {
                 // Fields are set before loadAd because loadAd reads the bound bid, for example
-                // through adItem and getAdExtra.
+                // through bidInfo and getAdExtra.
                 this.attemptCount++;
                 adapter.placementId = this.slotId;
                 adapter.bindBid(this.currentItem);

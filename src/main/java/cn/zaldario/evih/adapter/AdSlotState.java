@@ -4,7 +4,9 @@ import cn.zaldario.evih.ad.EvihAdLoadListener;
 import cn.zaldario.evih.proxy.LibProxy;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Hashtable;
+import java.util.Iterator;
 
 /**
  * Per-slot load state: limits read from the config, the loaded ads and a cache. The ads list also
@@ -49,6 +51,20 @@ public final class AdSlotState {
                 reporter.sendReport();
             }
         }
+    }
+
+    /**
+     * Drops sessions started more than 30 minutes ago, whose network never answered, and counts
+     * the rest.
+     */
+    public final int activeSessionCount() {
+        Date cutoff = new Date(new Date().getTime() - 1800000L);
+        for (Iterator it = adCache.values().iterator(); it.hasNext(); ) {
+            if (((Date) it.next()).before(cutoff)) {
+                it.remove();
+            }
+        }
+        return adCache.size();
     }
 
     /**

@@ -111,7 +111,7 @@ public final class BaiduRewardVideoAd extends RewardAdBase implements RewardVide
 		rewardAd.setAppSid(SdkInfo.appSid);
 		rewardAd.setExtraInfo(ex);
 		// Needs AdManager.instance and its initializer to exist before loading.
-		rewardAd.setUserId(AdManager.instance.sdkInitializer.userId);
+		rewardAd.setUserId(AdManager.instance.sdk.userId);
 		reportLoadRequest();
 		// Parameters are applied before load so they go with the request.
 		rewardAd.setRequestParameters(rs);

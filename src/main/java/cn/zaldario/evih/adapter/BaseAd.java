@@ -39,8 +39,8 @@ public abstract class BaseAd implements EvihAd {
 
         if (EventReporter.reportLevel >= 2) {
             EventReporter reporter = ReportEventFactory.createEvent(0, "SL_FAIL");
-            reporter.reportFailure(2, this.bidInfo.batch.material.getSlotId());
-            ReportHelper.reportParam(this.bidInfo.batch.material, reporter, 3);
+            reporter.reportFailure(2, this.bidInfo.batch.config.getSlotId());
+            ReportHelper.reportParam(this.bidInfo.batch.config, reporter, 3);
             reporter.reportFailure(4, Integer.toString(this.bidInfo.mode));
             reporter.reportFailure(6, Integer.toString(this.bidInfo.getAdSubKind()));
             reporter.reportFailure(11, Integer.toString(this.bidInfo.getAdKind()));
@@ -57,7 +57,7 @@ public abstract class BaseAd implements EvihAd {
         // at price 0 is sent before the chain retry is posted.
         AdLoadSession sch = this.slot;
         if (sch != null) {
-            if (sch.batch.index == 0) {
+            if (sch.batch.mode == 0) {
                 this.sendLoss(0);
             }
             AdManager.instance.runOnMainThread(new ChainRetryTask(sch));
@@ -86,8 +86,8 @@ public abstract class BaseAd implements EvihAd {
         this.loadTime = new Date();
         int count = ads.size();
         EventReporter reporter = ReportEventFactory.createEvent(0, "SL_SUCC");
-        reporter.reportFailure(2, this.bidInfo.batch.material.getSlotId());
-        ReportHelper.reportParam(this.bidInfo.batch.material, reporter, 3);
+        reporter.reportFailure(2, this.bidInfo.batch.config.getSlotId());
+        ReportHelper.reportParam(this.bidInfo.batch.config, reporter, 3);
         reporter.reportFailure(4, Integer.toString(this.bidInfo.mode));
         reporter.reportFailure(6, Integer.toString(this.bidInfo.getAdSubKind()));
         reporter.reportFailure(11, Integer.toString(this.bidInfo.getAdKind()));
@@ -102,7 +102,7 @@ public abstract class BaseAd implements EvihAd {
             // First batch only. The floor is the larger of the pool's second-entry eCPM and
             // positionIndex. For example, pool 80 and positionIndex 100 give a floor of 100, so an
             // ad at 90 gets sendLoss(100) and is removed.
-            if (sch.batch.index == 0) {
+            if (sch.batch.mode == 0) {
                 int firstPrice = sch.pool.getSecondEcpm();
                 if (firstPrice < sch.positionIndex) {
                     firstPrice = sch.positionIndex;
@@ -130,9 +130,9 @@ public abstract class BaseAd implements EvihAd {
             sch.candidates = ads;
             if (EventReporter.reportLevel >= 3) {
                 EventReporter chReporter = ReportEventFactory.createEvent(0, "CH_SUCC");
-                chReporter.reportFailure(2, sch.batch.material.getSlotId());
-                ReportHelper.reportParam(sch.batch.material, chReporter, 3);
-                chReporter.reportFailure(4, Integer.toString(sch.batch.index));
+                chReporter.reportFailure(2, sch.batch.config.getSlotId());
+                ReportHelper.reportParam(sch.batch.config, chReporter, 3);
+                chReporter.reportFailure(4, Integer.toString(sch.batch.mode));
                 chReporter.reportFailure(6, Integer.toString(sch.currentItem.getAdSubKind()));
                 chReporter.reportFailure(5, sch.currentItem.getAdCode());
                 chReporter.reportFailure(11, Integer.toString(sch.currentItem.getAdKind()));
@@ -192,8 +192,8 @@ public abstract class BaseAd implements EvihAd {
         // SDK code.
         if (EventReporter.reportLevel >= 2) {
             EventReporter reporter = ReportEventFactory.createEvent(0, "AD_ERR");
-            reporter.reportFailure(2, this.bidInfo.batch.material.getSlotId());
-            ReportHelper.reportParam(this.bidInfo.batch.material, reporter, 3);
+            reporter.reportFailure(2, this.bidInfo.batch.config.getSlotId());
+            ReportHelper.reportParam(this.bidInfo.batch.config, reporter, 3);
             reporter.reportFailure(4, Integer.toString(this.bidInfo.mode));
             reporter.reportFailure(6, Integer.toString(this.bidInfo.getAdSubKind()));
             reporter.reportFailure(11, Integer.toString(this.bidInfo.getAdKind()));
@@ -209,8 +209,8 @@ public abstract class BaseAd implements EvihAd {
 
     public final void reportExposure() {
         EventReporter reporter = ReportEventFactory.createEvent(0, "AD_EXPOS");
-        reporter.reportFailure(2, this.bidInfo.batch.material.getSlotId());
-        ReportHelper.reportParam(this.bidInfo.batch.material, reporter, 3);
+        reporter.reportFailure(2, this.bidInfo.batch.config.getSlotId());
+        ReportHelper.reportParam(this.bidInfo.batch.config, reporter, 3);
         reporter.reportFailure(4, Integer.toString(this.bidInfo.mode));
         reporter.reportFailure(6, Integer.toString(this.bidInfo.getAdSubKind()));
         reporter.reportFailure(11, Integer.toString(this.bidInfo.getAdKind()));
@@ -223,8 +223,8 @@ public abstract class BaseAd implements EvihAd {
 
     public final void reportClick() {
         EventReporter reporter = ReportEventFactory.createEvent(0, "AD_CLICK");
-        reporter.reportFailure(2, this.bidInfo.batch.material.getSlotId());
-        ReportHelper.reportParam(this.bidInfo.batch.material, reporter, 3);
+        reporter.reportFailure(2, this.bidInfo.batch.config.getSlotId());
+        ReportHelper.reportParam(this.bidInfo.batch.config, reporter, 3);
         reporter.reportFailure(4, Integer.toString(this.bidInfo.mode));
         reporter.reportFailure(6, Integer.toString(this.bidInfo.getAdSubKind()));
         reporter.reportFailure(11, Integer.toString(this.bidInfo.getAdKind()));
@@ -239,8 +239,8 @@ public abstract class BaseAd implements EvihAd {
         // Sent at any non-negative reportLevel.
         if (EventReporter.reportLevel >= 0) {
             EventReporter reporter = ReportEventFactory.createEvent(0, "AD_SHOW");
-            reporter.reportFailure(2, this.bidInfo.batch.material.getSlotId());
-            ReportHelper.reportParam(this.bidInfo.batch.material, reporter, 3);
+            reporter.reportFailure(2, this.bidInfo.batch.config.getSlotId());
+            ReportHelper.reportParam(this.bidInfo.batch.config, reporter, 3);
             reporter.reportFailure(4, Integer.toString(this.bidInfo.mode));
             reporter.reportFailure(6, Integer.toString(this.bidInfo.getAdSubKind()));
             reporter.reportFailure(11, Integer.toString(this.bidInfo.getAdKind()));
@@ -257,8 +257,8 @@ public abstract class BaseAd implements EvihAd {
      */
     public final void reportLoadRequest() {
         EventReporter reporter = ReportEventFactory.createEvent(0, "SL_REQ");
-        reporter.reportFailure(2, this.bidInfo.batch.material.getSlotId());
-        ReportHelper.reportParam(this.bidInfo.batch.material, reporter, 3);
+        reporter.reportFailure(2, this.bidInfo.batch.config.getSlotId());
+        ReportHelper.reportParam(this.bidInfo.batch.config, reporter, 3);
         reporter.reportFailure(4, Integer.toString(this.bidInfo.mode));
         reporter.reportFailure(6, Integer.toString(this.bidInfo.getAdSubKind()));
         reporter.reportFailure(11, Integer.toString(this.bidInfo.getAdKind()));

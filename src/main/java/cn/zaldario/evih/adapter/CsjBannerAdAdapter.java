@@ -55,7 +55,7 @@ public final class CsjBannerAdAdapter extends AbstractBannerAd implements TTAdNa
             csjBannerRenderFailEvt.reportFailure(8, errMsg);
             csjBannerRenderFailEvt.sendReport();
         }
-        AdCore.instance.post(new BannerFailRunnable(this));
+        AdManager.instance.runOnMainThread(new BannerRefreshTask(this));
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class CsjBannerAdAdapter extends AbstractBannerAd implements TTAdNa
     @Override
     public void onSelected(int position, String value, boolean enforce) {
         bannerContainer.removeAllViews();
-        AdCore.instance.post(new BannerCloseRunnable(this));
+        AdManager.instance.runOnMainThread(new BannerCloseTask(this));
     }
 
     /**
@@ -80,7 +80,7 @@ public final class CsjBannerAdAdapter extends AbstractBannerAd implements TTAdNa
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
         if (list != null && list.size() > 0) {
             expressAd = list.get(0);
-            AdCore.instance.post(new BannerLoadRunnable(this));
+            AdManager.instance.runOnMainThread(new CsjBannerRenderTask(this));
         } else {
             reportFailure(-1, "csj banner empty");
         }

@@ -47,13 +47,13 @@ public final class CsjFeedAdAdapter extends ExpressAdBase implements MediationEx
 
     /**
      * Exposure and click are reported even without a listener. Listener calls are posted through
-     * AdCore.
+     * AdManager.runOnMainThread.
      */
     @Override
     public void onAdShow() {
         reportExposure();
         if (expressListener != null) {
-            AdCore.instance.post(new ExpressAdShowRunnable(this));
+            AdManager.instance.runOnMainThread(new ExpressAdExposureTask(this));
         }
     }
 
@@ -61,7 +61,7 @@ public final class CsjFeedAdAdapter extends ExpressAdBase implements MediationEx
     public void onAdClick() {
         reportClick();
         if (expressListener != null) {
-            AdCore.instance.post(new ExpressAdClickRunnable(this));
+            AdManager.instance.runOnMainThread(new ExpressAdClickTask(this));
         }
     }
 
@@ -70,7 +70,7 @@ public final class CsjFeedAdAdapter extends ExpressAdBase implements MediationEx
         Error expErr = new Error("csj express ad render fail " + code + " " + message);
         reportError(expErr.getMessage());
         if (expressListener != null) {
-            AdCore.instance.post(new ExpressAdErrorRunnable(this, expErr));
+            AdManager.instance.runOnMainThread(new ExpressAdErrorTask(this, expErr));
         }
     }
 
@@ -88,7 +88,7 @@ public final class CsjFeedAdAdapter extends ExpressAdBase implements MediationEx
             Error expErr = new Error("csj express ad render succ but view is null");
             reportError(expErr.getMessage());
             if (expressListener != null) {
-                AdCore.instance.post(new ExpressAdErrorRunnable(this, expErr));
+                AdManager.instance.runOnMainThread(new ExpressAdErrorTask(this, expErr));
             }
         }
     }

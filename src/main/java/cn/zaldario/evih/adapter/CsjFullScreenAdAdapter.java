@@ -30,13 +30,14 @@ public final class CsjFullScreenAdAdapter extends BaseInterstitialAd implements 
     }
 
     /**
-     * The listener is set before showing so callbacks fired during show are delivered. notifyShow
-     * runs before the SDK show call.
+     * The listener is set before showing so callbacks fired during show are delivered. The show is
+     * reported before the SDK show call.
      */
     @Override
     public void show(Activity activity) {
         fullScreenAd.setFullScreenVideoAdInteractionListener(this);
-        notifyShow();
+        showing = true;
+        reportShow();
         fullScreenAd.showFullScreenVideoAd(activity);
     }
 
@@ -63,7 +64,7 @@ public final class CsjFullScreenAdAdapter extends BaseInterstitialAd implements 
 
     @Override public void onAdClose() {
         if (listener != null) {
-            AdCore.instance.post(new InterstitialCloseRunnable(this));
+            AdManager.instance.runOnMainThread(new InterstitialCloseTask2(this));
         }
     }
 

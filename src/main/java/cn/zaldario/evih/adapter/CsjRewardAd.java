@@ -40,8 +40,8 @@ public final class CsjRewardAd extends RewardAdBase implements TTRewardVideoAd.R
         this.adNative = TTAdSdk.getAdManager().createAdNative(context);
         String adExtra = getAdExtra();
         // The same extra string goes under both mediation keys; it is empty when no bid is bound.
-        // The user ID comes from the initializer's last ad state.
-        AdSlot adSlot = new AdSlot.Builder().setCodeId(adItem.getAdCode()).setOrientation(1).setUserID(AdManager.instance.sdkInitializer.lastAdState).setMediationAdSlot(new MediationAdSlot.Builder().setExtraObject("pangle", adExtra).setExtraObject("gromoreExtra", adExtra).build()).build();
+        // The user ID is the SDK user id, as for the other networks.
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(bidInfo.getAdCode()).setOrientation(1).setUserID(AdManager.instance.sdk.userId).setMediationAdSlot(new MediationAdSlot.Builder().setExtraObject("pangle", adExtra).setExtraObject("gromoreExtra", adExtra).build()).build();
         // The request is reported before loading, so the request event comes first even if
         // callbacks arrive at once.
         reportLoadRequest();
@@ -61,7 +61,7 @@ public final class CsjRewardAd extends RewardAdBase implements TTRewardVideoAd.R
     public final int getECPM() {
         MediationBaseManager mediationManager;
         // The live eCPM is read only while showing. If it is missing, unparseable or not positive,
-        // the configured value is used; "0" or "abc" falls back to adItem's eCPM.
+        // the configured value is used; "0" or "abc" falls back to bidInfo's eCPM.
         if (this.showing && (mediationManager = this.rewardVideoAd.getMediationManager()) != null) {
             MediationAdEcpmInfo showEcpm = mediationManager.getShowEcpm();
             if (showEcpm != null) {
@@ -74,7 +74,7 @@ public final class CsjRewardAd extends RewardAdBase implements TTRewardVideoAd.R
                 }
             }
         }
-        return adItem.getEcpm();
+        return bidInfo.getEcpm();
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class CsjSplashAdapter extends SplashAdBase implements TTAdNative.C
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // The express size comes from the default display size, and the image size from the
         // resource display metrics.
-        AdSlot build = new AdSlot.Builder().setCodeId(adItem.getAdCode()).setExpressViewAcceptedSize(point.x, point.y).setImageAcceptedSize(displayMetrics.widthPixels, displayMetrics.heightPixels).build();
+        AdSlot build = new AdSlot.Builder().setCodeId(bidInfo.getAdCode()).setExpressViewAcceptedSize(point.x, point.y).setImageAcceptedSize(displayMetrics.widthPixels, displayMetrics.heightPixels).build();
         reportLoadRequest();
         // Loading gives up after 3500 ms.
         this.adNative.loadSplashAd(build, this, 3500);
@@ -87,7 +87,7 @@ public final class CsjSplashAdapter extends SplashAdBase implements TTAdNative.C
                 }
             }
         }
-        return adItem.getEcpm();
+        return bidInfo.getEcpm();
     }
 
     @Override

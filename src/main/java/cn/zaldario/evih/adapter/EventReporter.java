@@ -37,7 +37,7 @@ public final class EventReporter {
         // Without a baseUrl nothing is sent.
         if (baseUrl != null) {
             StringBuilder sb = new StringBuilder(baseUrl);
-            String[] ps = (String[]) LibProxy.callB(131075, settings.handle, new Object[0]);
+            String[] ps = (String[]) LibProxy.callB(131075, settings.nativeHandle, new Object[0]);
             if (ps != null && ps.length > 0) {
 
                 int i = 0;

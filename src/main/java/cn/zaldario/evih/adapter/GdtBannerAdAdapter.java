@@ -22,7 +22,7 @@ public final class GdtBannerAdAdapter extends AbstractBannerAd implements Unifie
 
     @Override
     public void onADClosed() {
-        AdCore.instance.post(new BannerCloseRunnable(this));
+        AdManager.instance.runOnMainThread(new BannerCloseTask(this));
     }
 
     @Override

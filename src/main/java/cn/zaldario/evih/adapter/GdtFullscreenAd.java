@@ -24,7 +24,7 @@ public final class GdtFullscreenAd extends GdtInterstitialAd {
 
     @Override
     public final boolean isExpired(Date now) {
-        return gdtAd.isValid();
+        return !gdtAd.isValid();
     }
 
     @Override

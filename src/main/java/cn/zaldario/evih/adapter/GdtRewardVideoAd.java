@@ -88,7 +88,7 @@ public final class GdtRewardVideoAd extends RewardAdBase implements RewardVideoA
         // Server-side verification carries the SDK user id and getAdExtra() as custom data. It is
         // set before loadAD so the request includes it.
         gdtAd.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder()
-                .setUserId(AdManager.instance.sdkInitializer.userId)
+                .setUserId(AdManager.instance.sdk.userId)
                 .setCustomData(getAdExtra())
                 .build());
         this.reportLoadRequest();

@@ -34,7 +34,7 @@ public final class HttpDispatcher implements Handler.Callback {
                     MediaType.get("application/json; charset=utf-8");
                     // The handler binds to the looper of whichever thread first calls getInstance,
                     // so that call decides where resend messages run.
-                    instance.handler = new Handler(Looper.myLooper());
+                    instance.handler = new Handler(Looper.myLooper(), instance);
                 }
             }
         }

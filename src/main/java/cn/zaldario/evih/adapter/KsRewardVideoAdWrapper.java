@@ -107,7 +107,7 @@ public final class KsRewardVideoAdWrapper extends RewardAdBase implements KsRewa
 	@Override
 	public String getRewardCode() {
 		// A loader handle of 0 yields null. Otherwise this wrapper is passed with the call.
-		return loader.handle != 0 ? (String)LibProxy.callB(458754, loader.handle, new Object[]{this}) : null;
+		return loader.nativeHandle != 0 ? (String)LibProxy.callB(458754, loader.nativeHandle, new Object[]{this}) : null;
 	}
 
 	@Override

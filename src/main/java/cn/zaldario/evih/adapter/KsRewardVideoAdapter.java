@@ -36,7 +36,7 @@ public final class KsRewardVideoAdapter extends RewardAdBase implements KsLoadMa
         loadManager = KsAdSDK.getLoadManager();
         HashMap<String, String> extraData = new HashMap<>();
         extraData.put("extraData", getAdExtra());
-        extraData.put("thirdUserId", AdCore.instance.settings.userId);
+        extraData.put("thirdUserId", AdManager.instance.sdk.userId);
         KsScene scene;
         try {
             scene = new KsScene.Builder(Long.parseLong(bidInfo.getAdCode())).rewardCallbackExtraData(extraData).build();

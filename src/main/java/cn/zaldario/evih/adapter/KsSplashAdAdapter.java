@@ -108,14 +108,14 @@ public final class KsSplashAdAdapter extends SplashAdBase implements KsLoadManag
     public void onAdShowStart() {
         reportExposure();
         if (splashListener != null) {
-            AdCore.instance.post(new SplashShowRunnable(this));
+            AdManager.instance.runOnMainThread(new SplashExposureTask(this));
         }
     }
 
     @Override
     public void onAdShowEnd() {
         if (splashListener != null) {
-            AdCore.instance.post(new SplashCloseRunnable(this));
+            AdManager.instance.runOnMainThread(new SplashCloseTask(this));
         }
     }
 
@@ -123,7 +123,7 @@ public final class KsSplashAdAdapter extends SplashAdBase implements KsLoadManag
     public void onAdClicked() {
         reportClick();
         if (splashListener != null) {
-            AdCore.instance.post(new SplashClickRunnable(this));
+            AdManager.instance.runOnMainThread(new SplashAdClickTask(this));
         }
     }
 
@@ -136,7 +136,7 @@ public final class KsSplashAdAdapter extends SplashAdBase implements KsLoadManag
         Error err = new Error("ks splash err " + errCode + " " + errMessage);
         reportError(err.getMessage());
         if (splashListener != null) {
-            AdCore.instance.post(new SplashErrorRunnable(this, err));
+            AdManager.instance.runOnMainThread(new SplashAdFailTask(this, err));
         }
         if (splashView != null) {
             ViewGroup adContainer = (ViewGroup) splashView.getParent();
@@ -146,7 +146,7 @@ public final class KsSplashAdAdapter extends SplashAdBase implements KsLoadManag
             splashView = null;
         }
         if (splashListener != null) {
-            AdCore.instance.post(new SplashCloseRunnable(this));
+            AdManager.instance.runOnMainThread(new SplashCloseTask(this));
         }
     }
 
@@ -163,7 +163,7 @@ public final class KsSplashAdAdapter extends SplashAdBase implements KsLoadManag
             splashView = null;
         }
         if (splashListener != null) {
-            AdCore.instance.post(new SplashCloseRunnable(this));
+            AdManager.instance.runOnMainThread(new SplashCloseTask(this));
         }
     }
 

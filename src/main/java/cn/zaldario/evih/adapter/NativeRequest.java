@@ -74,7 +74,7 @@ public final class NativeRequest {
             byte[] protoBuffer = (byte[]) LibProxy.callB(131074, nativeHandle, new Object[0]);
             HttpCallback httpCallback = new HttpCallback(dispatcher, requestUrl, protoBuffer, 5, arg, callback, cacheEnabled);
             // Counted before the first enqueue, so the initial send is attempt one.
-            httpCallback.attempts++;
+            httpCallback.retryCount++;
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(requestUrl);
             RequestBody body = httpCallback.body;
@@ -87,12 +87,12 @@ public final class NativeRequest {
             // noCache makes OkHttp revalidate with the server rather than serve an unvalidated
             // cached response.
             requestBuilder.cacheControl(new CacheControl.Builder().noCache().build());
-            dispatcher.client.newCall(requestBuilder.build()).enqueue(httpCallback);
+            dispatcher.httpClient.newCall(requestBuilder.build()).enqueue(httpCallback);
         } else {
             HttpDispatcher dispatcher = HttpDispatcher.getInstance();
             String requestUrl = url.toString();
             HttpCallback httpCallback = new HttpCallback(dispatcher, requestUrl, null, 5, arg, callback, cacheEnabled);
-            httpCallback.attempts++;
+            httpCallback.retryCount++;
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(requestUrl);
             RequestBody body = httpCallback.body;
@@ -103,7 +103,7 @@ public final class NativeRequest {
                 requestBuilder.addHeader("Content-Type", "application/json");
             }
             requestBuilder.cacheControl(new CacheControl.Builder().noCache().build());
-            dispatcher.client.newCall(requestBuilder.build()).enqueue(httpCallback);
+            dispatcher.httpClient.newCall(requestBuilder.build()).enqueue(httpCallback);
         }
     }
 

@@ -55,17 +55,17 @@ public abstract class RewardAdBase extends BaseAd implements EvihRewardAd {
 
     /**
      * Sends AD_REWARD with batch, item and tracking fields, then notifies the listener on the main
-     * thread. Requires a bound adItem. Each call sends another event, whether from onReward or
+     * thread. Requires a bound bidInfo. Each call sends another event, whether from onReward or
      * onRewardVerify.
      */
     public final void notifyRewarded() {
         EventReporter createEvent = ReportEventFactory.createEvent(0, "AD_REWARD");
-        createEvent.reportFailure(2, adItem.batch.config.getConfigId());
-        ReportHelper.reportParam(adItem.batch.config, createEvent, 3);
-        createEvent.reportFailure(4, Integer.toString(adItem.mode));
-        createEvent.reportFailure(6, Integer.toString(adItem.getAdSubKind()));
-        createEvent.reportFailure(11, Integer.toString(adItem.getAdKind()));
-        createEvent.reportFailure(5, adItem.getAdCode());
+        createEvent.reportFailure(2, bidInfo.batch.config.getSlotId());
+        ReportHelper.reportParam(bidInfo.batch.config, createEvent, 3);
+        createEvent.reportFailure(4, Integer.toString(bidInfo.mode));
+        createEvent.reportFailure(6, Integer.toString(bidInfo.getAdSubKind()));
+        createEvent.reportFailure(11, Integer.toString(bidInfo.getAdKind()));
+        createEvent.reportFailure(5, bidInfo.getAdCode());
         createEvent.reportFailure(9, Integer.toString(getECPM()));
         createEvent.reportFailure(12, this.trackingId);
         createEvent.reportFailure(14, Integer.toString(this.sequence));

@@ -1,7 +1,7 @@
 package cn.zaldario.evih.adapter;
 
 /**
- * Posted through AdCore. outer.listener must be set by the time run executes, since it is not
+ * Posted through AdManager.runOnMainThread. outer.listener must be set by the time run executes, since it is not
  * checked here.
  */
 public final class RewardAdExposureRunnable implements Runnable {
