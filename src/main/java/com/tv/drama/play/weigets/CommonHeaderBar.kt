@@ -81,9 +81,9 @@ class CommonHeaderBar(context: Context, attrs: AttributeSet? = null) : BaseCusto
             this.mBinding.tvRight.setTextColor(-1)
         } else {
             this.mBinding.ivLeft.imageTintList =
-                ColorStateList.valueOf(ResUtils.getResColor(R.color.color_333333))
-            this.mBinding.tvTitle.setTextColor(ResUtils.getResColor(R.color.color_333333))
-            this.mBinding.tvRight.setTextColor(ResUtils.getResColor(R.color.color_333333))
+                ColorStateList.valueOf(ResUtils.INSTANCE.getResColor(R.color.color_333333))
+            this.mBinding.tvTitle.setTextColor(ResUtils.INSTANCE.getResColor(R.color.color_333333))
+            this.mBinding.tvRight.setTextColor(ResUtils.INSTANCE.getResColor(R.color.color_333333))
         }
 
         // The right text appears only when enabled and non-empty; otherwise it is removed from
