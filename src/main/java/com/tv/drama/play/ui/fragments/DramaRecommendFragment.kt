@@ -211,7 +211,7 @@ class DramaRecommendFragment : BaseFragment<DramaRecommendFragmentBinding>() {
                 requireActivity().windowManager.defaultDisplay.getMetrics(display)
                 // Text width is screen width minus 120dp, e.g. 1080px minus 360px at density 3
                 // gives 720px.
-                it.initWidth(display.widthPixels - UIUtils.getDp(120))
+                it.setTextWidth(display.widthPixels - UIUtils.getDp(120))
                 it.setHasAnimation(false)
                 it.setCloseInNewLine(true)
                 it.setMaxLines(2)
