@@ -101,7 +101,7 @@ class DramaInfoActivity : BaseActivity<ActivityDramaInfoBinding>() {
             recyclerView.scrollToPosition(targetPosition)
         } else if (targetPosition <= lastVisible) {
             val targetView = recyclerView.layoutManager!!.findViewByPosition(targetPosition)
-            recyclerView.scrollBy(0, targetView!!.right)
+            recyclerView.scrollBy(targetView!!.left, 0)
         } else {
             // Target not laid out yet: jump there and finish the scroll once scrolling settles
             recyclerView.scrollToPosition(targetPosition)
