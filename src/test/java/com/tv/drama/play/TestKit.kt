@@ -1,0 +1,49 @@
+package com.tv.drama.play
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import apiserver.ApiServer
+import com.bytedance.sdk.dp.DPSdk
+import com.bytedance.sdk.dp.DPSdkConfig
+import com.tv.drama.common.CommonApp
+import java.net.URL
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** What the screen tests share: the looper, the content SDK, a fragment host and the API stand-in. */
+object TestKit {
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper (and lets other threads answer) until done() holds or 5 s pass. */
+    fun idleUntil(done: () -> Boolean): Boolean {
+        repeat(250) {
+            idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** The content SDK started as the app starts it. */
+    fun startContent() {
+        DPSdk.init(CommonApp.getAppContext(), "SDK_Setting_5453167.json", DPSdkConfig.Builder().build())
+        DPSdk.start { _, _ -> }
+        idle()
+    }
+
+    /** The fragment shown in a plain activity with the app's theme. */
+    fun <F : Fragment> host(fragment: F): F {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idle()
+        return fragment
+    }
+
+    /** The API stand-in on the port of the api_base_url setting; stop it after the test. */
+    fun startApi(): ApiServer = ApiServer().apply {
+        start(URL(CommonApp.getAppContext().getString(com.tv.drama.base.R.string.api_base_url)).port)
+    }
+}
