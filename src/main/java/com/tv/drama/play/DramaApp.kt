@@ -1,13 +1,21 @@
 package com.tv.drama.play
 
+import cn.zaldario.evih.ad.CoreEngine
+import com.bytedance.sdk.dp.DPSdk
+import com.bytedance.sdk.dp.DPSdkConfig
 import com.tencent.mmkv.MMKV
+import com.tendcloud.tenddata.TalkingDataSDK
 import com.tv.drama.common.CommonApp
+import com.tv.drama.common.data.account.AccountManager
+import com.tv.drama.common.data.config.AppConfigManager
 import com.tv.drama.common.data.manager.AppManager
+import com.tv.drama.common.data.manager.DeviceUtils
 import com.tv.drama.common.data.manager.DynamicApp
+import com.tv.drama.play.ui.fragments.NonTeenagerPrivacyController
 
 /**
  * The application: prepares the app-wide view-model store, the key-value store and the app's own
- * values before any screen starts.
+ * values before any screen starts; the outside SDKs start once the user has agreed to the privacy policy.
  */
 class DramaApp : CommonApp() {
     override fun onCreate() {
@@ -33,5 +41,24 @@ class DramaApp : CommonApp() {
                 versionCode = 1,
             )
         }
+        if (AppConfigManager.isPrivateAgree()) startSdks()
+    }
+
+    /** The ad layer (its hosts are the api_base_url setting), the content SDK and analytics. */
+    fun startSdks() {
+        val app = AppManager.instance
+        val host = getString(com.tv.drama.base.R.string.api_base_url)
+        CoreEngine.init(this, CoreEngine.Config().apply {
+            appId = app.getProjectId(); channel = app.getChannel(); outerType = app.getOuterType()
+            productId = app.getAppId(); reportHost = host; infoHost = host; uploadHost = host
+        })
+        CoreEngine.setOAID(this, DeviceUtils.instance.getOaId())
+        AccountManager.instance.account?.user_id?.let { CoreEngine.setUserId(it) }
+        CoreEngine.start(this)
+        val config = DPSdkConfig.Builder().debug(false).build()
+        config.setPrivacyController(NonTeenagerPrivacyController())
+        DPSdk.init(this, "SDK_Setting_5453167.json", config)
+        DPSdk.start { _, _ -> }
+        TalkingDataSDK.init(this, app.getTalkingDataAppId(), app.getChannel(), "")
     }
 }

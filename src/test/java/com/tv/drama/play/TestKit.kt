@@ -7,11 +7,14 @@ import apiserver.ApiServer
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import com.tv.drama.common.CommonApp
+import com.tv.drama.common.data.account.AccountManager
+import com.tv.drama.common.data.entites.UserInfo
+import com.tv.drama.play.state.MainViewModel
 import java.net.URL
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** What the screen tests share: the looper, the content SDK, a fragment host and the API stand-in. */
+/** What the screen tests share: the looper, the content SDK, a fragment host, the API stand-in and a registered guest. */
 object TestKit {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -45,5 +48,12 @@ object TestKit {
     /** The API stand-in on the port of the api_base_url setting; stop it after the test. */
     fun startApi(): ApiServer = ApiServer().apply {
         start(URL(CommonApp.getAppContext().getString(com.tv.drama.base.R.string.api_base_url)).port)
+    }
+
+    /** The guest registered with the API stand-in and stored, as the splash does it. */
+    fun registerGuest(): UserInfo = MainViewModel().run {
+        fetchUserInfo()
+        idleUntil { userInfoLiveData.value != null }
+        userInfoLiveData.value!!.also { AccountManager.instance.saveAccount(it) }
     }
 }

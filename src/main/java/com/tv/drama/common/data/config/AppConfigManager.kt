@@ -41,6 +41,10 @@ class AppConfigManager private constructor() {
             return  MMKVUtils.getBoolean(KEY_PERSONALIZED,FILENAME_CONFIG,true)
         }
 
+        fun saveAdPersonalized(open:Boolean){
+            MMKVUtils.put(KEY_PERSONALIZED, open, FILENAME_CONFIG)
+        }
+
         fun  isPrivateAgree():Boolean{
             // Only a stored value above zero counts as agreed.
             return MMKVUtils.getInt(KEY_PRIVATE_AGREE, FILENAME_CONFIG)>0

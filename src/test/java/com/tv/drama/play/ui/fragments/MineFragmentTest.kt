@@ -1,0 +1,51 @@
+package com.tv.drama.play.ui.fragments
+
+import android.view.View
+import app.pay.LiveBus
+import com.tv.drama.common.data.account.AccountManager
+import com.tv.drama.common.data.entites.UserInfo
+import com.tv.drama.common.livebus.AppLiveEvent
+import com.tv.drama.common.utils.lastClickTime
+import com.tv.drama.play.TestKit
+import com.tv.drama.play.ui.dialog.WechatLogDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MineFragmentTest {
+    @Test
+    fun wechatLoginBindsItsAccountToTheGuestAndMineShowsIt() {
+        val server = TestKit.startApi()
+        try {
+            TestKit.registerGuest()
+            val mine = TestKit.host(MineFragment())
+            assertEquals("游客", mine.binding.userName.text)
+            assertEquals(View.VISIBLE, mine.binding.emptyView.visibility)
+            lastClickTime = 0
+            mine.binding.loginBtn.performClick()
+            val sheet = ShadowDialog.getLatestDialog() as WechatLogDialog
+            sheet.binding.checkAgree.performClick()
+            sheet.binding.btnWechatLog.performClick()
+
+            // WeChat answers through WXEntryActivity with the login code
+            LiveBus.post(AppLiveEvent.EVENT_KEY_LOGIN_SUCCESS, AppLiveEvent("code-0815"))
+            assertTrue(TestKit.idleUntil { AccountManager.instance.isLogin() })
+            assertEquals("微信用户0815", AccountManager.instance.account!!.wx_name)
+            assertEquals("微信用户0815", mine.binding.userName.text)
+            assertEquals(View.GONE, mine.binding.loginBtn.visibility)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aVipSeesTheEndOfTheMembership() {
+        AccountManager.instance.saveAccount(UserInfo(user_id = "10001", vip = 1, vip_end_day = "2030-01-31"))
+        val mine = TestKit.host(MineFragment())
+        assertEquals("2030-01-31 到期", mine.binding.vipTime.text)
+    }
+}
