@@ -368,6 +368,8 @@ class DramaRankFragment : BaseFragment<DramaRankFragmentBinding>() {
         }
 
         // Adapters must be assigned first, because the load callbacks write into them.
+        // A rebuilt view (the home pager adds this same fragment again) pages from 1 again.
+        pageIndex = 1
         loadAllData()
     }
 
