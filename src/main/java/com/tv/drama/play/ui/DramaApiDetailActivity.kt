@@ -255,7 +255,7 @@ class DramaApiDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
             val freeCount = MMKVUtils.getInt("FREE_CONFIG_FREE_COUNT", "MMKV_DRAMA_FREE_CONFIG", 3)
             val adLevel =
                 MMKVUtils.getInt("FREE_CONFIG_AD_LEVEL", "MMKV_DRAMA_FREE_CONFIG", 0).toLong()
-            if (adLevel < drama.id) {
+            val freeIndex = if (adLevel < drama.id) {
                 freeCount
             } else if (adLevel == drama.id) {
                 freeCount
@@ -263,8 +263,8 @@ class DramaApiDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
                 drama.total
             }
             // Unlock and resume positions are stored per drama id. When nothing is stored,
-            // unlockIndex defaults to 1000 and lastIndex to 1.
-            unlockIndex = MMKVUtils.getInt(logTag, "key_drama_unlock_index_${drama.id}", 1000)
+            // unlockIndex defaults to the free range above and lastIndex to 1.
+            unlockIndex = MMKVUtils.getInt(logTag, "key_drama_unlock_index_${drama.id}", freeIndex)
             lastIndex = MMKVUtils.getInt(logTag, "key_drama_last_index_${drama.id}", 1)
             if (!AccountManager.instance.isVip) {
                 // Non-VIP users never resume past their unlocked range. A stored last index of 12
@@ -399,7 +399,7 @@ class DramaApiDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
                     unlockIndex += 2
                     MMKVUtils.put(logTag, unlockIndex, "key_drama_unlock_index_${drama?.id}")
                     unlockIndexMap[drama!!.id] = unlockIndex
-                    val rewardIndexList = rewardIndexMap[drama!!.id] ?: mutableListOf()
+                    val rewardIndexList = rewardIndexMap.getOrPut(drama!!.id) { mutableListOf() }
                     rewardIndexList.add(widget!!.currentDramaIndex)
                     rewardIndexList.add(widget!!.currentDramaIndex + 1)
                     // Hands the reward back to the player through the callback kept in
@@ -711,10 +711,11 @@ class DramaApiDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
                 super.showAdIfNeeded(drama, callback, params)
                 if (drama == null) return // 如果drama为空，直接返回
                 Log.d(logTag, "showAdIfNeeded:" + params?.toString())
-                // The mask covers the player while an ad decision is pending. It is hidden again
-                // on resume and when the unlock dialog is answered.
+                // The mask covers the player while the unlock dialog is open. It is hidden again
+                // on resume and when the dialog is answered.
                 UIUtils.beVisible(binding.screenMask)
                 adCallback = callback
+                showOpenVideoDialog()
             }
 
             override fun isNeedBlock(
@@ -722,13 +723,14 @@ class DramaApiDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
                 index: Int,
                 params: Map<String, Any>?
             ): Boolean {
-                // Without a drama, and for VIP users, no episode is blocked.
+                // Without a drama, and for VIP users, no episode is blocked. Otherwise an episode
+                // past the unlocked range is blocked unless a reward covered it.
                 if (drama == null) return false
                 if (AccountManager.instance.isVip) return false
                 Log.d(logTag, "isNeedBlock: index = $index")
                 val freeIndex = unlockIndexMap[drama.id] ?: unlockIndex
                 val rewardIndexList = rewardIndexMap[drama.id] ?: mutableListOf()
-                return false
+                return index > freeIndex && index !in rewardIndexList
             }
         }
 
