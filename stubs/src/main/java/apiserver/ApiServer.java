@@ -229,7 +229,7 @@ public class ApiServer {
         return map("vip", vip ? 1 : 0, "vipEndDay", vip ? new SimpleDateFormat("yyyy-MM-dd").format(new Date(end)) : null);
     }
 
-    /** An unpaid order for the plan goodsId, with Alipay's order string and WeChat Pay's request. */
+    /** An unpaid order for the plan goodsId, with Alipay's order string (its notify_url is pay_notify) and WeChat Pay's request. */
     private Object prepay(User user, JsonObject body) {
         int goodsId = body.has("goodsId") ? body.get("goodsId").getAsInt() : 0;
         Map<String, Object> plan = PLANS.stream().filter(p -> p.get("id").equals(goodsId)).findFirst().orElse(null);
@@ -245,7 +245,8 @@ public class ApiServer {
                 + "&prepayid=" + prepayId + "&timestamp=" + timestamp + "&key=" + MERCHANT_KEY;
         return ok(map("order_no", orderNo,
                 "response", "app_id=" + ALIPAY_APP_ID + "&method=alipay.trade.app.pay&charset=utf-8&biz_content="
-                        + URLEncoder.encode(bizContent, StandardCharsets.UTF_8),
+                        + URLEncoder.encode(bizContent, StandardCharsets.UTF_8) + "&notify_url="
+                        + URLEncoder.encode("http://127.0.0.1:" + port + "/pay_notify", StandardCharsets.UTF_8),
                 "appid", WX_APP_ID, "partnerid", WX_PARTNER_ID, "prepayid", prepayId, "packageValue", "Sign=WXPay",
                 "noncestr", nonce, "timestamp", timestamp, "sign", md5(signed)));
     }

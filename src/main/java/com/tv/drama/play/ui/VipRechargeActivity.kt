@@ -128,6 +128,7 @@ class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding> () {
             // is confirmed.
             if(!agreed) { //未同意会员服务条款
                 vipRechargePromptDialog = VipRechargePromptDialog(this) {
+                            vipRechargePromptDialog?.dismiss()
                             agreed = true
                             binding.checkAgree.isChecked = true
                             createPayOrderDialog = CreatePayOrderDialog(this@VipRechargeActivity)

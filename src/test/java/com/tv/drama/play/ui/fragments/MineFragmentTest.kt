@@ -1,19 +1,22 @@
 package com.tv.drama.play.ui.fragments
 
 import android.view.View
-import app.pay.LiveBus
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tv.drama.common.data.account.AccountManager
 import com.tv.drama.common.data.entites.UserInfo
-import com.tv.drama.common.livebus.AppLiveEvent
 import com.tv.drama.common.utils.lastClickTime
 import com.tv.drama.play.TestKit
 import com.tv.drama.play.ui.dialog.WechatLogDialog
+import com.tv.watch.all.wxapi.WXEntryActivityTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
@@ -28,11 +31,15 @@ class MineFragmentTest {
             lastClickTime = 0
             mine.binding.loginBtn.performClick()
             val sheet = ShadowDialog.getLatestDialog() as WechatLogDialog
+            sheet.binding.btnWechatLog.performClick()
+            assertEquals("请勾选隐私政策和用户协议", ShadowToast.getTextOfLatestToast())
+            assertTrue(sheet.isShowing)
             sheet.binding.checkAgree.performClick()
             sheet.binding.btnWechatLog.performClick()
 
-            // WeChat answers through WXEntryActivity with the login code
-            LiveBus.post(AppLiveEvent.EVENT_KEY_LOGIN_SUCCESS, AppLiveEvent("code-0815"))
+            // the open SDK's request ends unsent, WeChat being absent; WeChat answers through WXEntryActivity
+            assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").any { it.msg == "sendReq failed for wechat app signature check failed" })
+            WXEntryActivityTest.answer(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "code-0815" })
             assertTrue(TestKit.idleUntil { AccountManager.instance.isLogin() })
             assertEquals("微信用户0815", AccountManager.instance.account!!.wx_name)
             assertEquals("微信用户0815", mine.binding.userName.text)
