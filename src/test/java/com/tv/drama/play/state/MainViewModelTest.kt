@@ -102,7 +102,7 @@ class MainViewModelTest {
         assertNotNull(vip.vipEndDay)
         viewModel.orderListLiveData.value = null
         viewModel.fetchOrderList()
-        assertEquals(listOf(39.9), await(viewModel.orderListLiveData)!!.list!!.map { it.amount })
+        assertEquals(listOf("39.9"), await(viewModel.orderListLiveData)!!.list!!.map { it.amount.toString() })
     }
 
     @Test

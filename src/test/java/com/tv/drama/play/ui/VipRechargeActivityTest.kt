@@ -1,11 +1,13 @@
 package com.tv.drama.play.ui
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import apiserver.ApiServer
 import com.alipay.sdk.app.PayTask
 import com.tv.drama.common.data.account.AccountManager
 import com.tv.drama.common.utils.lastClickTime
 import com.tv.drama.play.TestKit
+import com.tv.drama.play.state.MainViewModel
 import com.tv.drama.play.ui.dialog.CreatePayOrderDialog
 import com.tv.drama.play.ui.dialog.VipRechargePromptDialog
 import org.junit.After
@@ -32,11 +34,12 @@ class VipRechargeActivityTest {
         server.stop()
     }
 
-    /** The recharge screen of a registered guest, with the plans of pay_conf shown. */
+    /** The recharge screen of a registered guest, with the plans of pay_conf and its VIP info shown. */
     private fun open(): VipRechargeActivity {
         TestKit.registerGuest()
         val recharge = Robolectric.buildActivity(VipRechargeActivity::class.java).setup().get()
-        assertTrue(TestKit.idleUntil { recharge.binding.vipType.adapter!!.itemCount == 4 })
+        val viewModel = ViewModelProvider(recharge)[MainViewModel::class.java]
+        assertTrue(TestKit.idleUntil { recharge.binding.vipType.adapter!!.itemCount == 4 && viewModel.vipInfoLiveData.value != null })
         assertEquals("暂未开通会员", recharge.binding.vipInfo.text)
         return recharge
     }
@@ -53,6 +56,7 @@ class VipRechargeActivityTest {
         tap(recharge.binding.vipType.findViewHolderForAdapterPosition(2)!!.itemView)
         assertTrue(recharge.binding.aliPay.isChecked)
         assertEquals("次月将按29.9/月自动续费，可随时取消", recharge.binding.autoTips.text)
+        assertEquals("30.0", recharge.binding.saveYuan.text.toString())
         tap(recharge.binding.wechatBtn)
         assertEquals("此场景暂不支持此方式支付", ShadowToast.getTextOfLatestToast())
         assertTrue(recharge.binding.aliPay.isChecked)
@@ -64,9 +68,9 @@ class VipRechargeActivityTest {
         val wait = ShadowDialog.getLatestDialog() as CreatePayOrderDialog
         assertFalse(prompt.isShowing)
         assertTrue(recharge.binding.checkAgree.isChecked)
-        assertTrue(TestKit.idleUntil { AccountManager.instance.isVip })
+        assertTrue(TestKit.idleUntil { recharge.binding.vipInfo.text.endsWith(" 到期") })
+        assertTrue(AccountManager.instance.isVip)
         assertFalse(wait.isShowing)
-        assertTrue(recharge.binding.vipInfo.text.endsWith(" 到期"))
     }
 
     @Test

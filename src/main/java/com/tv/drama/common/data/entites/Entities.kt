@@ -1,5 +1,7 @@
 package com.tv.drama.common.data.entites
 
+import java.math.BigDecimal
+
 /**
  * The account and, on registration, the free-episode config: adLevel is the promoted drama's id,
  * freeCount the free episodes, and the four lists are comma-separated drama ids or words.
@@ -29,12 +31,12 @@ data class VipRechargeEntity(var conf: MutableList<VipRechargeItem>? = null)
 
 data class VipRechargeItem(
     var id: Int? = null,
-    var money: Double? = null,
+    var money: BigDecimal? = null,
     var vipDay: Int? = null,
     var ext: Ext? = null,
 ) {
     /** auto == 1 is an auto-renew plan; oPrice is the price before the discount. */
-    data class Ext(var type: String? = null, var title: String? = null, var oPrice: Double? = null, var auto: Int? = null)
+    data class Ext(var type: String? = null, var title: String? = null, var oPrice: BigDecimal? = null, var auto: Int? = null)
 }
 
 /**
@@ -54,7 +56,7 @@ data class PayOrderEntity(
 
 data class OrderListEntity(var list: MutableList<OrderListData>? = null)
 
-data class OrderListData(var time: String? = null, var amount: Double? = null)
+data class OrderListData(var time: String? = null, var amount: BigDecimal? = null)
 
 /** The app config as the server last sent it. */
 class AppConfigEntity

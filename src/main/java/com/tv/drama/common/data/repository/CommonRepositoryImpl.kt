@@ -2,6 +2,7 @@ package com.tv.drama.common.data.repository
 
 import com.tv.drama.base.R
 import com.tv.drama.base.data.BaseResponse
+import com.tv.drama.base.http.serializer.BigDecimalAdapter
 import com.tv.drama.common.CommonApp
 import com.tv.drama.common.data.body.AppStatusBody
 import com.tv.drama.common.data.body.BindWxBody
@@ -19,6 +20,8 @@ import com.tv.drama.common.data.http.CommonService
 import com.tv.drama.common.data.manager.AppManager
 import com.tv.drama.common.data.manager.DeviceUtils
 import com.tv.drama.common.utils.GSONUtilsKt.getGSON
+import com.google.gson.GsonBuilder
+import java.math.BigDecimal
 import kotlinx.coroutines.flow.flow
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -28,12 +31,17 @@ import kotlinx.coroutines.flow.Flow as df0
 /**
  * CommonRepository over Retrofit: the server's address is the api_base_url setting; each call
  * sends this app's product id and this device's id, and its body once more as JSON in "body".
+ * Prices arrive as BigDecimal, so sums and differences stay exact.
  */
 class CommonRepositoryImpl private constructor() : CommonRepository {
     private val service = Retrofit.Builder()
         .baseUrl(CommonApp.getAppContext().getString(R.string.api_base_url))
         .client(OkHttpClient())
-        .addConverterFactory(GsonConverterFactory.create(getGSON()))
+        .addConverterFactory(
+            GsonConverterFactory.create(
+                GsonBuilder().registerTypeAdapter(BigDecimal::class.java, BigDecimalAdapter()).create()
+            )
+        )
         .build()
         .create(CommonService::class.java)
 
