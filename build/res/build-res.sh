@@ -4,7 +4,7 @@
 #        and API-29 framework-res (apt package "android-framework-res").
 #
 # usage: build-res.sh <AndroidManifest.xml> <app res dir> <build dir> <unpacked-AAR dir>...
-# output: <build dir>/resources.ap_                  binary resources + compiled manifest (for Robolectric)
+# output: <build dir>/resources.ap_                  binary resources + compiled manifest + the app's assets (for Robolectric)
 #         <build dir>/generated-sources/aapt/...     R.java of the library packages whose code uses R (compiled in this module)
 #         <build dir>/aapt/app-R/...                 aapt's own R for the hand-kept packages (NOT compiled; for diffing)
 # env:    EXTRA_R_PACKAGES="a.b:c.d"  also generate R for these library packages (if app code uses them)
@@ -50,6 +50,7 @@ extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vxF -e ${HANDKEPT_R_PKGS// 
   -I "$FRAMEWORK" \
   --auto-add-overlay \
   "${overlays[@]}" -R "$W/flat/app.zip" \
+  -A "$(dirname "$APP_RES")/assets" \
   --java "$GEN" --extra-packages "$extra"
 
 # the hand-kept R classes are the ones compiled: move aapt's versions out of the source root
