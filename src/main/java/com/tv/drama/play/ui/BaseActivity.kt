@@ -19,6 +19,7 @@ import app.pay.KeyboardUtils
 import app.pay.Logger
 import app.pay.ScreenAdapter
 import app.pay.ScreenSettings
+import com.tv.drama.play.weigets.LoadingDialog
 
 /**
  * Base screen that applies screen adaptation and font scaling, inflates the binding and then calls
@@ -66,7 +67,13 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), IBaseView {
      */
     protected fun observeViewModels(vararg viewModel: BaseViewModel) {
         for (t in viewModel) {
-            t.loadingState.observe(this) { }
+            t.loadingState.observe(this) { show ->
+                if (show) {
+                    LoadingDialog.show(this, supportFragmentManager)
+                } else {
+                    LoadingDialog.dismissLoading()
+                }
+            }
         }
     }
 

@@ -57,7 +57,6 @@ class DramaRankActivity : BaseActivity<ActivityDramaRankBinding>() {
 
                             if (dramaList!!.size!=0){
 
-                                adapter?.addData(dramaList)
                                 if (isRefresh) {
                                     adapter?.replaceData(dramaList)
                                 } else {

@@ -54,11 +54,13 @@ class SearchActivity : BaseActivity<ActivityDramaSearchBinding>() {
         historyAdapter!!.setOnItemClickAction { p, t ->
             binding.edSearch.setText(t)
             keyword = t
+            page = 1
             search(true, t)
         }
         guessAdapter!!.setOnItemClickAction { p, t ->
             binding.edSearch.setText(t)
             keyword = t
+            page = 1
             search(true, t)
         }
         // This must stay in step with onBackPressed. From results it returns to the history and

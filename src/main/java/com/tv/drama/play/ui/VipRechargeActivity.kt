@@ -188,6 +188,7 @@ class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding> () {
 
     @SuppressLint("SetTextI18n")
     override fun initListener() {
+        observeViewModels(viewModel)
 
         // A successful payment reloads membership info, which then updates the stored account and
         // this screen.
