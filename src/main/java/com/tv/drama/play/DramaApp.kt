@@ -1,8 +1,12 @@
 package com.tv.drama.play
 
+import android.widget.ProgressBar
 import cn.zaldario.evih.ad.CoreEngine
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 import com.tencent.mmkv.MMKV
 import com.tendcloud.tenddata.TalkingDataSDK
 import com.tv.drama.common.CommonApp
@@ -22,6 +26,10 @@ class DramaApp : CommonApp() {
         super.onCreate()
         initViewModelStore()
         MMKV.initialize(this)
+        // Every list's pull to refresh and pull to load more: the layouts name no header or footer,
+        // and without one the refresh layout never reaches the screens' listeners.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderWrapper(ProgressBar(context)) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> RefreshFooterWrapper(ProgressBar(context)) }
         AppManager.initialize {
             DynamicApp(
                 appId = "com.tv.watch.all",

@@ -19,7 +19,6 @@ import app.pay.KeyboardUtils
 import app.pay.Logger
 import app.pay.ScreenAdapter
 import app.pay.ScreenSettings
-import com.tv.drama.play.weigets.LoadingDialog
 
 /**
  * Base screen that applies screen adaptation and font scaling, inflates the binding and then calls
@@ -67,13 +66,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), IBaseView {
      */
     protected fun observeViewModels(vararg viewModel: BaseViewModel) {
         for (t in viewModel) {
-            t.loadingState.observe(this) { show ->
-                if (show) {
-                    LoadingDialog.show(this, supportFragmentManager)
-                } else {
-                    LoadingDialog.dismissLoading()
-                }
-            }
+            t.loadingState.observe(this) { }
         }
     }
 

@@ -189,8 +189,6 @@ class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding> () {
 
     @SuppressLint("SetTextI18n")
     override fun initListener() {
-        observeViewModels(viewModel)
-
         // A successful payment reloads membership info, which then updates the stored account and
         // this screen.
         LiveBus.get("EVENT_KEY_PAY_SUCCESS").observe(this) {

@@ -3,13 +3,10 @@ package com.tv.drama.play.ui
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.IDPWidgetFactory
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
-import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 import com.tv.drama.common.utils.lastClickTime
 import com.tv.drama.play.TestKit
 import java.time.Duration
@@ -47,14 +44,8 @@ fun tap(view: View) {
     TestKit.idle()
 }
 
-/**
- * A pull to refresh, or to load more, run to the screen's listener. Nothing in the app gives the
- * layouts a header or footer yet, without which the layout never reaches its listeners: plain
- * ones are set here from the library's wrappers.
- */
+/** A pull to refresh, or to load more, run to the screen's listener. */
 fun SmartRefreshLayout.pull(loadMore: Boolean) {
-    if (refreshHeader == null) setRefreshHeader(RefreshHeaderWrapper(TextView(context).apply { text = "…" }))
-    if (refreshFooter == null) setRefreshFooter(RefreshFooterWrapper(TextView(context).apply { text = "…" }))
     if (loadMore) autoLoadMore() else autoRefresh()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 }

@@ -44,6 +44,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         binding.toRechargeBtn.clickNoRepeat { Router.navigate("/personal/recharge") }
         binding.ivSetting.clickNoRepeat { startActivity(Intent(requireContext(), SettingActivity::class.java)) }
 
+        observeLoading(viewModel)
         // WeChat answers the login with a code (WXEntryActivity); the server binds its account to the guest.
         LiveBus.get(AppLiveEvent.EVENT_KEY_LOGIN_SUCCESS).observe(viewLifecycleOwner) {
             viewModel.bindWechat((it as AppLiveEvent).data as String)

@@ -8,8 +8,10 @@ import com.tv.drama.common.data.entites.UserInfo
 import com.tv.drama.common.utils.lastClickTime
 import com.tv.drama.play.TestKit
 import com.tv.drama.play.ui.dialog.WechatLogDialog
+import com.tv.drama.play.weigets.LoadingDialog
 import com.tv.watch.all.wxapi.WXEntryActivityTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +43,9 @@ class MineFragmentTest {
             assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").any { it.msg == "sendReq failed for wechat app signature check failed" })
             WXEntryActivityTest.answer(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "code-0815" })
             assertTrue(TestKit.idleUntil { AccountManager.instance.isLogin() })
+            // the loading dialog showed while the view model bound the account, and is gone
+            val loading = ShadowDialog.getShownDialogs().filterIsInstance<LoadingDialog>().single()
+            assertFalse(loading.isShowing)
             assertEquals("微信用户0815", AccountManager.instance.account!!.wx_name)
             assertEquals("微信用户0815", mine.binding.userName.text)
             assertEquals(View.GONE, mine.binding.loginBtn.visibility)
