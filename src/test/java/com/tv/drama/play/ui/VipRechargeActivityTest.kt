@@ -1,11 +1,9 @@
 package com.tv.drama.play.ui
 
-import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import apiserver.ApiServer
 import com.alipay.sdk.app.PayTask
 import com.tv.drama.common.data.account.AccountManager
-import com.tv.drama.common.utils.lastClickTime
 import com.tv.drama.play.TestKit
 import com.tv.drama.play.state.MainViewModel
 import com.tv.drama.play.ui.dialog.CreatePayOrderDialog
@@ -42,12 +40,6 @@ class VipRechargeActivityTest {
         assertTrue(TestKit.idleUntil { recharge.binding.vipType.adapter!!.itemCount == 4 && viewModel.vipInfoLiveData.value != null })
         assertEquals("暂未开通会员", recharge.binding.vipInfo.text)
         return recharge
-    }
-
-    private fun tap(view: View) {
-        lastClickTime = 0
-        view.performClick()
-        TestKit.idle()
     }
 
     @Test

@@ -5,11 +5,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.pay.DramaManager
 import com.tv.drama.common.utils.MMKVUtils
-import com.tv.drama.common.utils.lastClickTime
 import com.tv.drama.play.TestKit
 import com.tv.drama.play.databinding.DramaCategoryItemBinding
 import com.tv.drama.play.ui.DramaApiDetailActivity
 import com.tv.drama.play.ui.SearchActivity
+import com.tv.drama.play.ui.tap
 import com.tv.drama.play.ui.adapter.CategoryAdapter
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -48,12 +48,6 @@ class DramaFragmentTest {
 
     /** Lets the refresh layout's pull animation run to its listener and the catalogue answer. */
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-
-    private fun click(view: View) {
-        lastClickTime = 0
-        view.performClick()
-        TestKit.idle()
-    }
 
     @Test
     fun aHintOpensSearchWithItsKeyword() {
@@ -104,14 +98,14 @@ class DramaFragmentTest {
         val hot = page(TestKit.host(DramaFragment()), "热播剧")
         val row = DramaCategoryItemBinding.bind(hot.binding.cardList.getChildAt(0))
         val big = cards(hot)[0].bigDrama!!
-        click(row.collect)
+        tap(row.collect)
         assertEquals(listOf(big.id), DramaManager.instance.getCollectIds())
-        click(row.clickView)
+        tap(row.clickView)
         assertEquals(big.id, DramaApiDetailActivity.currentDrama!!.id)
         assertEquals(DramaApiDetailActivity::class.java.name, shadowOf(application).nextStartedActivity.component!!.className)
 
         val small = (row.cardList as RecyclerView).getChildAt(0)
-        click(small)
+        tap(small)
         assertEquals(cards(hot)[0].data[0].id, DramaApiDetailActivity.currentDrama!!.id)
         assertEquals(DramaApiDetailActivity::class.java.name, shadowOf(application).nextStartedActivity.component!!.className)
     }
