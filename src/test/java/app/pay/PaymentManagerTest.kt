@@ -1,11 +1,11 @@
 package app.pay
 
 import android.app.Activity
-import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.alipay.sdk.app.PayTask
+import com.tv.drama.play.TestKit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,18 +22,10 @@ class PaymentManagerTest {
     @After
     fun unpaid() = PayTask.setResultStatus("6001")
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun unpaidEndsInTheFailureToast() {
         PaymentManager.instance.pay(activity, "order=1")
-        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        TestKit.idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("支付失败, errorCode: 6001", ShadowToast.getTextOfLatestToast())
     }
 
@@ -49,7 +40,7 @@ class PaymentManagerTest {
         PayTask.setResultStatus("9000")
 
         PaymentManager.instance.pay(activity, "order=2")
-        idleUntil { paid }
+        TestKit.idleUntil { paid }
         assertTrue(paid)
     }
 }

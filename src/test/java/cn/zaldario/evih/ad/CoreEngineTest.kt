@@ -1,7 +1,6 @@
 package cn.zaldario.evih.ad
 
 import android.app.Activity
-import android.os.Looper
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import apiserver.ApiServer
@@ -13,6 +12,9 @@ import cn.zaldario.evih.adapter.CsjRewardAd
 import cn.zaldario.evih.adapter.GdtRewardVideoAd
 import cn.zaldario.evih.adapter.KsRewardVideoAdWrapper
 import com.tv.drama.base.R
+import com.tv.drama.play.TestKit
+import java.net.URL
+import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,9 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.net.URL
-import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class CoreEngineTest {
@@ -61,14 +60,6 @@ class CoreEngineTest {
         override fun onBannerFail(error: Error) { events += "fail" }
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
     /** As the app starts the layer: init with the api_base_url setting as its hosts, then start, which syncs. */
     @Before
     fun start() {
@@ -79,7 +70,7 @@ class CoreEngineTest {
         })
         CoreEngine.setUserId("10001")
         CoreEngine.start(activity)
-        idleUntil { AdManager.instance.sdk.appConfig != null }
+        TestKit.idleUntil { AdManager.instance.sdk.appConfig != null }
     }
 
     @After
@@ -91,7 +82,7 @@ class CoreEngineTest {
     private fun loadAndPop(slotId: String): EvihAd {
         var loaded: Boolean? = null
         CoreEngine.load(activity, slotId, 5) { loaded = it }
-        idleUntil { loaded != null }
+        TestKit.idleUntil { loaded != null }
         assertEquals(true, loaded)
         return CoreEngine.popAd(slotId)
     }
@@ -106,7 +97,7 @@ class CoreEngineTest {
     @Test
     fun rewardShowsThroughEachNetwork() {
         val first = loadAndPop("reward") as EvihRewardAd
-        idleUntil { slot("reward").ads.size == 3 }
+        TestKit.idleUntil { slot("reward").ads.size == 3 }
         val ads = listOf(first) + List(3) { CoreEngine.popAd("reward") as EvihRewardAd }
         assertEquals(listOf(BaiduRewardVideoAd::class, KsRewardVideoAdWrapper::class, CsjRewardAd::class, GdtRewardVideoAd::class),
             ads.map { it::class })
@@ -114,11 +105,11 @@ class CoreEngineTest {
             events.clear()
             ad.setListener(listener)
             ad.show(activity)
-            idleUntil { "close" in events }
+            TestKit.idleUntil { "close" in events }
             assertEquals(listOf("exposure", "reward", "finish", "close"), events)
             assertTrue(ad.rewardCode.startsWith(ad.trackId + ":"))
         }
-        idleUntil { server.ads.reports.count { it["event"] == "AD_REWARD" } == 4 }
+        TestKit.idleUntil { server.ads.reports.count { it["event"] == "AD_REWARD" } == 4 }
         assertEquals(setOf("0", "1", "2", "3"), server.ads.reports.filter { it["event"] == "AD_REWARD" }.map { it["kind"] }.toSet())
     }
 
@@ -132,7 +123,7 @@ class CoreEngineTest {
     @Test
     fun adsOlderThanThirtyMinutesAreDropped() {
         loadAndPop("reward")
-        idleUntil { slot("reward").ads.size == 3 }
+        TestKit.idleUntil { slot("reward").ads.size == 3 }
         val csj = slot("reward").ads.first { it is CsjRewardAd } as BaseAd
         csj.loadTime = Date(Date().time - 31 * 60 * 1000L)
 
@@ -146,7 +137,7 @@ class CoreEngineTest {
         val ad = loadAndPop("interstitial") as EvihInterstitialAd
         ad.setListener(listener)
         ad.show(activity)
-        idleUntil { "close" in events }
+        TestKit.idleUntil { "close" in events }
         assertEquals(listOf("exposure", "close"), events)
     }
 
@@ -156,7 +147,7 @@ class CoreEngineTest {
         ad.setListener(listener)
         val container = FrameLayout(activity)
         ad.showInContainer(container)
-        idleUntil { "close" in events }
+        TestKit.idleUntil { "close" in events }
         assertEquals(listOf("exposure", "close"), events)
         assertEquals(1, container.childCount)
     }
@@ -167,7 +158,7 @@ class CoreEngineTest {
         ad.setListener(listener)
         val container = FrameLayout(activity)
         ad.showInContainer(container, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 300))
-        idleUntil { "close" in events }
+        TestKit.idleUntil { "close" in events }
         assertEquals(listOf("exposure", "close"), events)
         assertEquals(1, container.childCount)
         ad.removeFromParent()
@@ -179,7 +170,7 @@ class CoreEngineTest {
         val banner = EvihBannerView(activity)
         activity.setContentView(banner)
         banner.loadAd("banner", 600, 150, listener)
-        idleUntil { "close" in events }
+        TestKit.idleUntil { "close" in events }
         assertEquals(listOf("loaded", "exposure", "close"), events)
     }
 }

@@ -8,6 +8,7 @@ import com.tv.drama.base.R
 import com.tv.drama.common.CommonApp
 import com.tv.drama.common.data.entites.UserInfo
 import com.tv.drama.common.utils.MMKVUtils
+import com.tv.drama.play.TestKit
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -37,11 +38,7 @@ class MainViewModelTest {
 
     /** Idles the main looper while OkHttp answers, until the LiveData holds a value. */
     private fun <T> await(liveData: LiveData<T>): T? {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            liveData.value?.let { return it }
-            Thread.sleep(20)
-        }
+        TestKit.idleUntil { liveData.value != null }
         return liveData.value
     }
 

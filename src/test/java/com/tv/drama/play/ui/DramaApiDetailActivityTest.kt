@@ -7,13 +7,12 @@ import cn.zaldario.evih.ad.CoreEngine
 import cn.zaldario.evih.adapter.AdManager
 import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.dp.DPSdk
-import com.bytedance.sdk.dp.IDPWidgetFactory
 import com.bytedance.sdk.dp.IDPWidget
+import com.bytedance.sdk.dp.IDPWidgetFactory
 import com.tv.drama.common.CommonApp
 import com.tv.drama.common.data.account.AccountManager
 import com.tv.drama.common.data.entites.UserInfo
 import com.tv.drama.common.utils.MMKVUtils
-import com.tv.drama.common.utils.lastClickTime
 import com.tv.drama.play.R
 import com.tv.drama.play.TestKit.idle
 import com.tv.drama.play.TestKit.idleUntil
@@ -81,12 +80,6 @@ class DramaApiDetailActivityTest {
         })
         idle()
         controller = Robolectric.buildActivity(DramaApiDetailActivity::class.java).setup()
-        idle()
-    }
-
-    private fun tap(view: View) {
-        lastClickTime = 0
-        view.performClick()
         idle()
     }
 

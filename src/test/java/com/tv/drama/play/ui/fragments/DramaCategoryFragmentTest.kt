@@ -9,13 +9,13 @@ import com.bytedance.sdk.dp.DPDrama
 import com.tv.drama.common.data.account.AccountManager
 import com.tv.drama.common.data.entites.UserInfo
 import com.tv.drama.common.utils.MMKVUtils
-import com.tv.drama.common.utils.lastClickTime
 import com.tv.drama.play.R
 import com.tv.drama.play.TestKit
+import com.tv.drama.play.state.MainViewModel
 import com.tv.drama.play.ui.DramaApiDetailActivity
 import com.tv.drama.play.ui.adapter.CategoryAdapter
-import com.tv.drama.play.state.MainViewModel
 import com.tv.drama.play.ui.dialog.FirstPlayDramaDialog
+import com.tv.drama.play.ui.tap
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,12 +58,6 @@ class DramaCategoryFragmentTest {
         return cards(home).single().let { it.data + listOfNotNull(it.bigDrama) }
     }
 
-    private fun click(view: View) {
-        lastClickTime = 0
-        view.performClick()
-        TestKit.idle()
-    }
-
     private fun opened(): DPDrama {
         assertEquals(DramaApiDetailActivity::class.java.name, shadowOf(application).nextStartedActivity.component!!.className)
         return DramaApiDetailActivity.currentDrama!!
@@ -98,9 +92,9 @@ class DramaCategoryFragmentTest {
         val home = TestKit.host(DramaCategoryFragment())
         val big = shown(home)[9]
         val row = home.binding.cardList.getChildAt(0)
-        click(row.findViewById(R.id.collect))
+        tap(row.findViewById(R.id.collect))
         assertEquals(listOf(big.id), DramaManager.instance.getCollectIds())
-        click(row.findViewById(R.id.click_view))
+        tap(row.findViewById(R.id.click_view))
         assertEquals(big.id, opened().id)
     }
 
@@ -114,7 +108,7 @@ class DramaCategoryFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertTrue(home.binding.layoutLastPlay.translationY < 0)
 
-        click(home.binding.playResume)
+        tap(home.binding.playResume)
         assertEquals(12L, opened().id)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         // back at rest below the edge (to within the half pixel that UIUtils.getDp adds)
@@ -136,7 +130,7 @@ class DramaCategoryFragmentTest {
         val first = ShadowDialog.getLatestDialog() as FirstPlayDramaDialog
         assertEquals(MMKVUtils.getInt("FREE_CONFIG_AD_LEVEL", "MMKV_DRAMA_FREE_CONFIG").toLong(), first.drama.id)
         assertEquals(first.drama.title, first.binding.videoName.text.toString())
-        click(first.binding.playBtn)
+        tap(first.binding.playBtn)
         assertEquals(first.drama.id, opened().id)
         assertFalse(first.isShowing)
 

@@ -13,7 +13,6 @@ import com.tv.drama.common.data.account.AccountManager
 import com.tv.drama.common.data.entites.UserInfo
 import com.tv.drama.common.utils.MMKVUtils
 import com.tv.drama.common.utils.UIUtils
-import com.tv.drama.common.utils.lastClickTime
 import com.tv.drama.play.R
 import com.tv.drama.play.TestKit
 import com.tv.drama.play.ui.DramaApiDetailActivity
@@ -21,6 +20,7 @@ import com.tv.drama.play.ui.DramaRankActivity
 import com.tv.drama.play.ui.adapter.BaseRvAdapter
 import com.tv.drama.play.ui.adapter.data.HotListEntity
 import com.tv.drama.play.ui.dialog.FirstPlayDramaDialog
+import com.tv.drama.play.ui.tap
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,11 +47,6 @@ class DramaRankFragmentTest {
     }
 
     private fun items(list: RecyclerView) = (list.adapter as BaseRvAdapter<*>).getData().orEmpty()
-
-    private fun click(view: View) {
-        lastClickTime = 0
-        view.performClick()
-    }
 
     /** The drama the player was opened with. */
     private fun opened(): DPDrama {
@@ -81,7 +76,7 @@ class DramaRankFragmentTest {
         val top = first.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(View.VISIBLE, top.findViewById<View>(R.id.rank_img).visibility)
 
-        click(first.findViewHolderForAdapterPosition(1)!!.itemView)
+        tap(first.findViewHolderForAdapterPosition(1)!!.itemView)
         assertEquals(groups[0].data[1].id, opened().id)
     }
 
@@ -93,7 +88,7 @@ class DramaRankFragmentTest {
 
         assertEquals(listOf(5L, 2L, 9L), items(binding.selectList).map { (it as DPDrama).id })
         assertEquals(View.VISIBLE, binding.rankSelectTitle.visibility)
-        click(binding.selectList.findViewHolderForAdapterPosition(2)!!.itemView)
+        tap(binding.selectList.findViewHolderForAdapterPosition(2)!!.itemView)
         assertEquals(9L, opened().id)
     }
 
@@ -106,7 +101,7 @@ class DramaRankFragmentTest {
         val category = picks[0].type
         assertTrue(picks.size <= 4 && picks.all { it.type == category } && category != "其他剧情")
         assertEquals("${category}推荐", binding.rankRecommendTitle.text.toString())
-        click(binding.recommendList.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(binding.recommendList.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(picks[0].id, opened().id)
     }
 
@@ -126,7 +121,7 @@ class DramaRankFragmentTest {
         binding.sRfs.autoRefresh()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(listOf(29L, 30L, 31L, 32L), items(binding.likeList).map { (it as DPDrama).id })
-        click(binding.likeList.findViewHolderForAdapterPosition(3)!!.itemView)
+        tap(binding.likeList.findViewHolderForAdapterPosition(3)!!.itemView)
         assertEquals(32L, opened().id)
     }
 
@@ -148,7 +143,7 @@ class DramaRankFragmentTest {
     @Test
     fun moreOpensTheFullRankList() {
         val binding = TestKit.host(DramaRankFragment()).binding
-        click(binding.loadMore)
+        tap(binding.loadMore)
         assertEquals(DramaRankActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
@@ -162,7 +157,7 @@ class DramaRankFragmentTest {
         assertEquals(last.title, binding.dramaTitle.text.toString())
         assertEquals("已观看至8集", binding.dramaNum.text.toString())
         assertEquals(UIUtils.getDp(-300f), binding.layoutLastPlay.translationX, 0.5f)
-        click(binding.playResume)
+        tap(binding.playResume)
         assertEquals(last.id, opened().id)
     }
 
@@ -182,7 +177,7 @@ class DramaRankFragmentTest {
 
         val firstPlay = ShadowDialog.getLatestDialog() as FirstPlayDramaDialog
         assertEquals(7L, firstPlay.drama.id)
-        click(firstPlay.binding.playBtn)
+        tap(firstPlay.binding.playBtn)
         assertEquals(7L, opened().id)
 
         // the guide is shown once: the next visit goes straight to the first-play dialog

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.pay.DramaManager
 import com.bytedance.sdk.dp.DrawFeedFragment
-import com.tv.drama.common.utils.lastClickTime
 import com.tv.drama.play.TestKit
 import com.tv.drama.play.ui.DramaApiDetailActivity
 import com.tv.drama.play.ui.DramaInfoActivity
+import com.tv.drama.play.ui.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,12 +30,6 @@ class RecommendFragmentTest {
         DramaInfoActivity.currentDrama = null
     }
 
-    private fun click(view: View) {
-        lastClickTime = 0
-        view.performClick()
-        TestKit.idle()
-    }
-
     private fun assertStarted(screen: Class<*>) =
         assertEquals(screen.name, shadowOf(application).nextStartedActivity.component!!.className)
 
@@ -48,22 +42,22 @@ class RecommendFragmentTest {
         assertTrue(TestKit.idleUntil { title.text.isNotEmpty() })
         val drama = title.text.toString()
 
-        click(feed.binding.collectBtn)
+        tap(feed.binding.collectBtn)
         assertEquals(listOf(drama), DramaManager.instance.getCollectList().map { it.title })
         assertEquals(View.VISIBLE, feed.binding.favoriteBtn.visibility)
-        click(feed.binding.favoriteBtn)
+        tap(feed.binding.favoriteBtn)
         assertTrue(DramaManager.instance.getCollectIds().isEmpty())
 
-        click(feed.binding.toBtn)
+        tap(feed.binding.toBtn)
         assertEquals(drama, DramaApiDetailActivity.currentDrama!!.title)
         assertStarted(DramaApiDetailActivity::class.java)
         // a tap on the video enters the drama through the player config handed to the feed
         DramaApiDetailActivity.currentDrama = null
         val video = feed.childFragmentManager.fragments.single().requireView() as ViewPager2
-        click((video.getChildAt(0) as RecyclerView).getChildAt(0))
+        tap((video.getChildAt(0) as RecyclerView).getChildAt(0))
         assertEquals(drama, DramaApiDetailActivity.currentDrama!!.title)
         assertStarted(DramaApiDetailActivity::class.java)
-        click(feed.binding.toDramaInfo)
+        tap(feed.binding.toDramaInfo)
         assertEquals(drama, DramaInfoActivity.currentDrama!!.title)
         assertStarted(DramaInfoActivity::class.java)
     }
