@@ -3,6 +3,7 @@ package com.tv.drama.play.ui
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.pay.LiveBus
 import com.google.android.material.tabs.TabLayoutMediator
@@ -33,6 +34,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         binding.viewPager.adapter = CommonPagerAdapter(supportFragmentManager, lifecycle, pages)
         // the feeds and pagers inside the tabs take the swipes
         binding.viewPager.isUserInputEnabled = false
+        // a tab that leaves the window stays cached, so its fragment is never saved and built again by reflection
+        (binding.viewPager.getChildAt(0) as RecyclerView).setItemViewCacheSize(pages.size)
         // the chosen tab's name takes the theme colour and its mark shows
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
