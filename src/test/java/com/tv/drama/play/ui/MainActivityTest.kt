@@ -13,9 +13,9 @@ import com.tv.drama.play.ui.fragments.DramaRankFragment
 import com.tv.drama.play.ui.fragments.MineFragment
 import com.tv.drama.play.ui.fragments.RecommendFragment
 import com.tv.drama.play.ui.fragments.WelfareFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
