@@ -34,6 +34,11 @@ public final class BaiduSplashAd extends SplashAdBase implements SplashInteracti
         if(splashListener!=null){
             AdManager.instance.runOnMainThread(new SplashCloseTask(this));
         }
+        // A dismissed splash is done with, so the SDK ad and its views are released now.
+        if(splashAd != null) {
+            splashAd.destroy();
+            splashAd = null;
+        }
     }
 
 

@@ -94,15 +94,15 @@ public final class CsjFeedAdAdapter extends ExpressAdBase implements MediationEx
     }
 
     /**
-     * The mediation show eCPM is used only after rendering and only when positive. A non-numeric
-     * value is logged and falls back to the bid eCPM.
+     * The mediation show eCPM is used only after rendering and only when positive. A missing or
+     * non-numeric value falls back to the bid eCPM; a non-numeric one is logged.
      */
     @Override
     public int getECPM() {
         if (showing) {
             MediationBaseManager medMgr = feedAd.getMediationManager();
-            if (medMgr != null) {
-                MediationAdEcpmInfo adEcpmInfo = medMgr.getShowEcpm();
+            MediationAdEcpmInfo adEcpmInfo = medMgr != null ? medMgr.getShowEcpm() : null;
+            if (adEcpmInfo != null) {
                 try {
                     int ecpm = Integer.parseInt(adEcpmInfo.getEcpm());
                     if (ecpm > 0)

@@ -62,7 +62,10 @@ public final class HttpCallback implements Callback {
     public final void onResponse(Call call, Response response) throws IOException {
         if (response.isSuccessful()) {
             // Without a callback, a successful response is dropped and never retried.
-            if (callback == null) return;
+            if (callback == null) {
+                response.close();
+                return;
+            }
             if (response.body() != null) {
                 JSONObject obj = null;
                 try {
@@ -80,7 +83,8 @@ public final class HttpCallback implements Callback {
             }
         }
         // Non-2xx responses, a missing body, and JSON that fails to parse when JSON is required
-        // all end up here.
+        // all end up here, with the response closed.
+        response.close();
         if (retryCount < maxRetries) {
             Handler handler = owner.handler;
             handler.sendMessageDelayed(

@@ -14,7 +14,7 @@ import okhttp3.Request;
 public final class HttpDispatcher implements Handler.Callback {
     public Handler handler;
     public OkHttpClient httpClient;
-    public static HttpDispatcher instance;
+    public static volatile HttpDispatcher instance;
 
     /**
      * Lazily builds one shared client with a 20 s connect timeout, 10 s read and write timeouts,
@@ -24,8 +24,9 @@ public final class HttpDispatcher implements Handler.Callback {
         if(instance == null) {
             synchronized (HttpDispatcher.class) {
                 if(instance == null) {
-                    instance = new HttpDispatcher();
-                    instance.httpClient = new OkHttpClient().newBuilder()
+                    // Published only once built, so no thread sees it without its client and handler.
+                    HttpDispatcher dispatcher = new HttpDispatcher();
+                    dispatcher.httpClient = new OkHttpClient().newBuilder()
                             .connectTimeout(20, TimeUnit.SECONDS)
                             .writeTimeout(10, TimeUnit.SECONDS)
                             .readTimeout(10, TimeUnit.SECONDS)
@@ -34,7 +35,8 @@ public final class HttpDispatcher implements Handler.Callback {
                     MediaType.get("application/json; charset=utf-8");
                     // The handler binds to the looper of whichever thread first calls getInstance,
                     // so that call decides where resend messages run.
-                    instance.handler = new Handler(Looper.myLooper(), instance);
+                    dispatcher.handler = new Handler(Looper.myLooper(), dispatcher);
+                    instance = dispatcher;
                 }
             }
         }

@@ -22,9 +22,9 @@ public final class LocalConfigWriter implements Runnable {
         if (file.exists()) {
             file.delete();
         }
-        try {
-            // Write failures are only logged.
-            new FileOutputStream(file).write(this.data);
+        // Write failures are only logged; the stream is closed either way.
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(this.data);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -22,18 +22,19 @@ class UrlCheckUtils {
                     conn.connect()
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    Log.e(">>>>>>>>>>", "checkUrl2: " + e.printStackTrace())
+                    Log.e(">>>>>>>>>>", "checkUrl2: $e")
                     return false
                 }
 
                 /** 判斷HttpStatus */
-                val responseCode: Int = conn.responseCode
+                // The connection is closed once the status is read.
+                val responseCode: Int = try { conn.responseCode } finally { conn.disconnect() }
                 // With redirects followed, a 3xx only appears when one is not followed, such as
                 // across protocols.
                 return (100 <= responseCode && responseCode < 400)
             } catch (e: Exception) {
                 e.printStackTrace()
-                Log.e(">>>>>>>>>>", "checkUrl1: " + e.printStackTrace())
+                Log.e(">>>>>>>>>>", "checkUrl1: $e")
                 return false
             }
         }

@@ -96,13 +96,12 @@ object IMEIUtils {
 
     private fun getTransform(map: Map<String, String>?): String {
         if (map != null) {
-            // A missing key makes this cast throw; getIMEI turns any exception here into an empty
-            // string.
-            val imei1 = map["imei1"] as String
+            // A missing key counts as empty, as a one-slot device or an MEID leaves imei2 unset.
+            val imei1 = map["imei1"] ?: ""
             if (TextUtils.isEmpty(imei1)) {
                 return ""
             }
-            val imei2 = map["imei2"] as String
+            val imei2 = map["imei2"] ?: ""
             // 两个都是15位时按数值从小到大拼接
             if (imei1.trim { it <= ' ' }.length == 15 && imei2.trim { it <= ' ' }.length == 15) {
                 // Both are 15 digits, so they fit a Long; the smaller value goes first, e.g.
