@@ -45,6 +45,16 @@ object TestKit {
         return fragment
     }
 
+    /** The fragment as Android gives it back after rebuilding its activity (a rotation, a process restore). */
+    fun <F : Fragment> rebuilt(fragment: F): F {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "rebuilt").commitNow()
+        controller.recreate()
+        idle()
+        @Suppress("UNCHECKED_CAST")
+        return controller.get().supportFragmentManager.findFragmentByTag("rebuilt") as F
+    }
+
     /** The API stand-in on the port of the api_base_url setting; stop it after the test. */
     fun startApi(): ApiServer = ApiServer().apply {
         start(URL(CommonApp.getAppContext().getString(com.tv.drama.base.R.string.api_base_url)).port)

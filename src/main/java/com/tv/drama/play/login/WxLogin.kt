@@ -25,6 +25,9 @@ class WxLogin private constructor() {
 
     }
 
+    // The receiver of the last login, replaced on the next one.
+    private var refreshReceiver: BroadcastReceiver? = null
+
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
     fun login() {
         // 通过工厂方法创建api实例
@@ -32,13 +35,14 @@ class WxLogin private constructor() {
         // 将应用的appId注册到微信
         iwxapi.registerApp(AppManager.instance.getWxAppId())
         // 建议动态监听微信启动广播进行注册到微信
+        refreshReceiver?.let { CommonApp.getAppContext().unregisterReceiver(it) }
         CommonApp.getAppContext().registerReceiver(object : BroadcastReceiver() {
             // Runs on every WeChat refresh broadcast and registers the same appId again.
             override fun onReceive(context: Context?, intent: Intent?) {
                 // 将该app注册到微信
                 iwxapi.registerApp(AppManager.instance.getWxAppId())
             }
-        }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+        }.also { refreshReceiver = it }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
         // Requests the user-info scope and tags the request with the state "login".
         val req = SendAuth.Req()
         req.scope = "snsapi_userinfo"

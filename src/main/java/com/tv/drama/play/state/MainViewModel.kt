@@ -117,6 +117,7 @@ class MainViewModel : BaseViewModel() {
     fun bindWechat(code: String) {
         if (code.isEmpty()) {
             ToastUtils.show("微信绑定失败")
+            return
         }
         request(repository.bindWx(BindWxBody(code)),
             object : ShowLoading<UserInfoEntity> {
@@ -183,9 +184,9 @@ class MainViewModel : BaseViewModel() {
                 override fun onSuccess(data: UserInfo?, msg: String?) {
                     Log.e("guest_login", "success: $data")
                     //如果大于保底 保底为 0， 如果小于保底 使用保底数据
-                    val adLevelTemp = if (data?.adLevel!! > 0) data?.adLevel else 0
+                    val adLevelTemp = if ((data?.adLevel ?: 0) > 0) data?.adLevel else 0
                     //如果大于保底 保底为 3， 如果小于保底 使用保底数据
-                    val freeCountTemp = if (data?.freeCount!! > 3) data?.freeCount else 3
+                    val freeCountTemp = if ((data?.freeCount ?: 0) > 3) data?.freeCount else 3
 
                     // All six values go to the same "MMKV_DRAMA_FREE_CONFIG" store. They are
                     // written before userInfoLiveData is set, so its observers read the updated

@@ -232,6 +232,7 @@ class DramaApiDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
         this@DramaApiDetailActivity.pagerAdapter = pagerAdapter
 
         // 5. 配置Tab
+        tabMediator?.detach()
         tabMediator = TabLayoutMediator(
             binding.selectTab,
             binding.selectPage,
@@ -370,6 +371,8 @@ class DramaApiDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
             }
         }
 
+        // initData runs again on every drama switch, so the listener is set once.
+        binding.fireWorks.removeAllUpdateListeners()
         binding.fireWorks.addAnimatorUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
             override fun onAnimationUpdate(animation: ValueAnimator) {
                 // Hides the fireworks view once the animation reaches its last frame.
@@ -542,8 +545,9 @@ class DramaApiDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         val currentTime = System.currentTimeMillis()
-        // Same 15 s rule as on play, applied to the time left when the screen is closed.
-        if (currentTime - lastActiveTime >= 15 * 1000) {
+        // Same 15 s rule as on play, applied to the time left when the screen is closed. With no
+        // mark (the SDK never started) nothing was watched.
+        if (lastActiveTime != 0L && currentTime - lastActiveTime >= 15 * 1000) {
             val wathchTime = ((currentTime - lastActiveTime) / 1000).toInt()
             Log.e("onDPVideoOver REPORT", "观看时长: $wathchTime")
             viewModel.postWatchTv()
@@ -555,6 +559,8 @@ class DramaApiDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         drama = currentDrama
+        // The new drama gets a new widget, so the old one is released first.
+        widget?.destroy()
         initialized = false
         initData()
     }

@@ -103,10 +103,12 @@ class DramaInfoActivity : BaseActivity<ActivityDramaInfoBinding>() {
             val targetView = recyclerView.layoutManager!!.findViewByPosition(targetPosition)
             recyclerView.scrollBy(targetView!!.left, 0)
         } else {
-            // Target not laid out yet: jump there and finish the scroll once scrolling settles
+            // Target not laid out yet: jump there and finish the scroll once the jump is laid out
+            // (a jump changes no scroll state, so the scroll listener alone would wait for a drag)
             recyclerView.scrollToPosition(targetPosition)
             targetTab = tab
             pendingScroll = true
+            recyclerView.post { if (pendingScroll) { pendingScroll = false; scrollSelectListToTab(targetTab) } }
         }
     }
 
@@ -222,6 +224,8 @@ class DramaInfoActivity : BaseActivity<ActivityDramaInfoBinding>() {
         }
         selectTab?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
+                // A tab-started scroll leaves the tab where it is until the next drag.
+                userTouched = false
                 tab?.position?.let { scrollSelectListToTab(it) }
             }
 

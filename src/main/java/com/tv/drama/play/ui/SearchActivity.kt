@@ -267,7 +267,7 @@ class SearchActivity : BaseActivity<ActivityDramaSearchBinding>() {
                         extras: MutableMap<String, Any>?
                     ) {
                         Log.e(TAG, "onSuccess: $dramas" )
-                        if (dramas == null || dramas.size > 0) {
+                        if (dramas != null && dramas.size > 0) {
                             val collectIds: ArrayList<Long> =
                                 DramaManager.instance.getCollectIds()
                             resultAdapter?.setFavoriteIds(collectIds)
@@ -285,7 +285,7 @@ class SearchActivity : BaseActivity<ActivityDramaSearchBinding>() {
                             finishRefresh()
                             // A full page of 8 is taken to mean more results may exist. A shorter
                             // page ends paging and shows the end-of-data tip.
-                            hasMore = dramas!!.size >= 8
+                            hasMore = dramas.size >= 8
                             if (hasMore) {
                                 binding.hasDataTip.beGone()
                             } else {
@@ -293,8 +293,14 @@ class SearchActivity : BaseActivity<ActivityDramaSearchBinding>() {
                             }
                             binding.searchRfs.setEnableLoadMore(hasMore)
                         } else {
-                            binding.searchRfs.beGone()
-                            binding.emptyView.beVisible()
+                            finishRefresh()
+                            // An empty further page ends paging and keeps the results shown.
+                            if (refresh) {
+                                binding.searchRfs.beGone()
+                                binding.emptyView.beVisible()
+                            } else {
+                                binding.hasDataTip.beVisible()
+                            }
                             binding.searchRfs.setEnableLoadMore(false)
                         }
                     }
@@ -392,7 +398,6 @@ class SearchActivity : BaseActivity<ActivityDramaSearchBinding>() {
             "学霸",
             "职场",
             "虐恋",
-            "学霸",
             "异能大陆",
             "仙侠",
             "扮猪吃虎",

@@ -222,7 +222,7 @@ class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding> () {
                     it.conf!!.sortWith(compareBy { item -> item.id?.toInt() })
                 }
 
-                if (it?.conf!!.size > 0) {
+                if ((it.conf?.size ?: 0) > 0) {
                     vipRechargeItem = it.conf!![0]
                     binding.vipPrice.text = vipRechargeItem!!.money.toString()
                     binding.saveYuan.text = (vipRechargeItem!!.ext!!.oPrice?.minus(vipRechargeItem!!.money!!)).toString()

@@ -60,15 +60,15 @@ class CommonHeaderBar(context: Context, attrs: AttributeSet? = null) : BaseCusto
                     it
                 )
             })
-            this.mBinding.tvRight.setOnClickListener(View.OnClickListener { it: View? ->
-                this.onRightClick(
-                    it
-                )
-            })
         } else {
             this.mBinding.ivLeft.setOnClickListener(null as View.OnClickListener?)
             this.mBinding.ivLeft.visibility = View.INVISIBLE
         }
+        this.mBinding.tvRight.setOnClickListener(View.OnClickListener { it: View? ->
+            this.onRightClick(
+                it
+            )
+        })
         this.mBinding.tvTitle.text = this.title
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX; titleSize is already in pixels, either from
         // getDimension or from UIUtils.getSp.

@@ -67,11 +67,12 @@ class LoadingDialog(context: Context) : BaseScaleDialog<CommonDialogLoadingBindi
         }
 
         /**
-         * The reference is kept after dismissing; the next show replaces it.
+         * The reference is dropped after dismissing, so it keeps no Activity alive.
          */
         fun dismissLoading() {
             if (loadingDialog != null) {
                 loadingDialog!!.dismissDialog()
+                loadingDialog = null
             }
         }
 

@@ -83,8 +83,8 @@ class SplashProgress @JvmOverloads constructor(
 
     fun startAnimation(duration: Long, onProgressListener: ProgressListener) {
         this.progressListener = onProgressListener
-        // The animator is reused across calls. Cancelling it and clearing update listeners first
-        // means only the latest update listener drives progress.
+        // The animator is reused across calls. Cancelling it and clearing its listeners first
+        // means only the latest listeners drive progress.
         if (animator == null) {
             animator = ValueAnimator.ofInt(0, 100)
         }
@@ -92,6 +92,7 @@ class SplashProgress @JvmOverloads constructor(
             cancel()
             setDuration(duration)
             removeAllUpdateListeners()
+            removeAllListeners()
             addUpdateListener { onAnimationUpdate(it) }
             addListener(AnimationLogListener())
             start()

@@ -62,6 +62,12 @@ class MainViewModelTest {
         val again = register()
         assertEquals(guest.user_id, again.user_id)
         assertEquals(0, again.is_new)
+
+        // an answer without the free config stores the floors
+        server.route("register") { _, _ -> ApiServer.ok(mapOf("user_id" to guest.user_id)) }
+        register()
+        assertEquals(0, MMKVUtils.getInt("FREE_CONFIG_AD_LEVEL", "MMKV_DRAMA_FREE_CONFIG"))
+        assertEquals(3, MMKVUtils.getInt("FREE_CONFIG_FREE_COUNT", "MMKV_DRAMA_FREE_CONFIG"))
     }
 
     @Test

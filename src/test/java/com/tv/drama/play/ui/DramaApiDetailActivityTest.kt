@@ -5,6 +5,7 @@ import apiserver.ApiServer
 import app.pay.DramaManager
 import cn.zaldario.evih.ad.CoreEngine
 import cn.zaldario.evih.adapter.AdManager
+import cn.zaldario.evih.adapter.AdSlotState
 import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.IDPWidget
@@ -14,11 +15,13 @@ import com.tv.drama.common.data.account.AccountManager
 import com.tv.drama.common.data.entites.UserInfo
 import com.tv.drama.common.utils.MMKVUtils
 import com.tv.drama.play.R
+import com.tv.drama.play.TestKit
 import com.tv.drama.play.TestKit.idle
 import com.tv.drama.play.TestKit.idleUntil
 import com.tv.drama.play.TestKit.startApi
 import com.tv.drama.play.TestKit.startContent
 import com.tv.drama.play.state.MainViewModel
+import com.tv.drama.play.ui.adapter.data.DramaSelectEntity
 import com.tv.drama.play.ui.dialog.CollectVideoDialog
 import com.tv.drama.play.ui.dialog.OpenVideoDialog
 import com.tv.drama.play.ui.dialog.SelectionDialog
@@ -159,6 +162,12 @@ class DramaApiDetailActivityTest {
         assertEquals(View.GONE, activity.binding.selectLayout.visibility)
     }
 
+    @Test
+    fun anEpisodePageRebuiltByAndroidShowsNoEpisodes() {
+        val page = TestKit.rebuilt(DramaSelectFragment(List(30) { DramaSelectEntity(it + 1, "", 0) }, 0, 30))
+        assertEquals(0, page.binding.selectRev.adapter!!.itemCount)
+    }
+
     // Collect, leave, full screen, info
 
     @Test
@@ -225,10 +234,8 @@ class DramaApiDetailActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
-    @Test
-    fun aRefusedRewardReopensTheUnlockDialog() {
-        startAds()
-        server!!.route("adcallback") { _, _ -> ApiServer.fail(409, "奖励已领取") }
+    /** Answers the unlock dialog of episode 5 with an ad that unlocks nothing: the dialog opens again. */
+    private fun watchTheAdInVain() {
         open(episode = 5)
         next()
         val first = ShadowDialog.getLatestDialog()
@@ -237,7 +244,22 @@ class DramaApiDetailActivityTest {
         val again = ShadowDialog.getLatestDialog()
         assertTrue(again is OpenVideoDialog && again !== first && again.isShowing)
         assertEquals("第5集", played)
+    }
+
+    @Test
+    fun aRefusedRewardReopensTheUnlockDialog() {
+        startAds()
+        server!!.route("adcallback") { _, _ -> ApiServer.fail(409, "奖励已领取") }
+        watchTheAdInVain()
         assertEquals(-1, MMKVUtils.getInt(DramaApiDetailActivity.logTag, "key_drama_unlock_index_10", -1))
+    }
+
+    @Test
+    fun aLoadThatLeavesNoAdInThePoolReopensTheUnlockDialog() {
+        startAds()
+        // a pool kept at no ads drops each loaded ad, then reports the load
+        (AdManager.instance.slotStates["reward"] as AdSlotState).minAdCount = 0
+        watchTheAdInVain()
     }
 
     @Test

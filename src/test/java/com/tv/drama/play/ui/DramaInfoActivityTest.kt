@@ -1,6 +1,7 @@
 package com.tv.drama.play.ui
 
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.pay.DramaManager
 import app.pay.Router
 import com.bytedance.sdk.dp.DPDrama
@@ -76,6 +77,22 @@ class DramaInfoActivityTest {
         tap(page.binding.collectList.getChildAt(1))
         routedTo(DramaApiDetailActivity::class.java)
         assertEquals(recommended[10].id, DramaApiDetailActivity.currentDrama!!.id)
+    }
+
+    @Test
+    fun anEpisodeTabBringsItsFirstEpisodeToTheStartOfTheList() {
+        val page = open(drama)
+        val cells = page.binding.selectList.layoutManager as LinearLayoutManager
+        // 61-90 lies past the cells in view: the list jumps there, then aligns it
+        page.binding.infoSelectTab.getTabAt(2)!!.select()
+        TestKit.idle()
+        assertEquals(60, cells.findFirstVisibleItemPosition())
+        // 31-60 starts in view, but not first
+        cells.scrollToPositionWithOffset(28, 0)
+        TestKit.idle()
+        page.binding.infoSelectTab.getTabAt(1)!!.select()
+        TestKit.idle()
+        assertEquals(30, cells.findFirstVisibleItemPosition())
     }
 
     @Test

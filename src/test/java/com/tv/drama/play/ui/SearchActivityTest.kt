@@ -2,6 +2,7 @@ package com.tv.drama.play.ui
 
 import android.view.View
 import app.pay.Router
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tv.drama.common.utils.MMKVUtils
 import com.tv.drama.play.R
 import com.tv.drama.play.TestKit
@@ -106,6 +107,19 @@ class SearchActivityTest {
         tap(page.binding.searchHistory.getChildAt(1))
         assertEquals("战神", page.binding.edSearch.text.toString())
         assertEquals(warGod.take(8), page.results())
+    }
+
+    @Test
+    fun anEmptyFurtherPageKeepsTheResultsAndEndsPaging() {
+        // 8 dramas mention 一部: a full first page, then an empty one
+        val page = open("")
+        page.search("一部")
+        assertEquals(8, page.results().size)
+        page.binding.searchRfs.pull(loadMore = true)
+        assertEquals(8, page.results().size)
+        assertEquals(View.VISIBLE, page.binding.searchRfs.visibility)
+        assertEquals(View.VISIBLE, page.binding.hasDataTip.visibility)
+        assertEquals(RefreshState.None, page.binding.searchRfs.state)
     }
 
     @Test

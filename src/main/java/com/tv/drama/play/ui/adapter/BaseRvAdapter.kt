@@ -70,7 +70,7 @@ abstract class BaseRvAdapter<T> : RecyclerView.Adapter<BaseRvHolder>() {
 
     fun addNewData(
         list: List<T>?,
-        index: Int = (items?.size ?: 1) - 1,
+        index: Int = 0,
         isRefresh: Boolean = true
     ) {
         if (list == null) return
@@ -79,8 +79,7 @@ abstract class BaseRvAdapter<T> : RecyclerView.Adapter<BaseRvHolder>() {
             if (isRefresh) notifyDataSetChanged()
             return
         } else {
-            // The list is empty after clearing, so index must be 0 here. The default index comes
-            // from the size before clearing.
+            // The list is empty after clearing, so index must be 0 here.
             items!!.clear()
             items!!.addAll(index, list)
             if (isRefresh) notifyDataSetChanged()

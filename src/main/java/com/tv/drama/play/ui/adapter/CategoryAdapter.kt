@@ -53,7 +53,8 @@ class CategoryAdapter : BaseRvAdapter<CategoryListEntity>() {
         }
         rankAdapter?.addData(data.data)
         val bigDrama = data.bigDrama
-        // With no bigDrama, the big-card views are not updated.
+        // With no bigDrama, the big card is hidden, so a recycled row shows no earlier drama.
+        listOf(bigArea, bigTitle, bigDetailsText, bigNum, collect, favorite).forEach { UIUtils.beVisibleIf(it, bigDrama != null) }
         if (bigDrama != null) {
             bigTitle.text = bigDrama.title
             // The play count shown is randomly generated
@@ -106,12 +107,14 @@ class CategoryAdapter : BaseRvAdapter<CategoryListEntity>() {
      * range.
      */
     fun loadCard(id: Long, binding: DramaCategoryItemBinding, drama: DPDrama) {
+        // A card that arrives after the row was bound to another drama is dropped.
+        binding.flContainer.tag = id
         DPSdk.factory().loadDramaCard(
             cardParams,
             id.toInt(),
             object : IDPWidgetFactory.Callback {
                 override fun onSuccess(dpElement: IDPElement?) {
-                    if (dpElement != null) {
+                    if (dpElement != null && binding.flContainer.tag == id) {
                         val view: View? = dpElement.view
                         if (view != null) {
                             // Clearing first keeps one card per container when a recycled row is

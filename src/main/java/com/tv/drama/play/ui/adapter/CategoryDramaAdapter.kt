@@ -1,6 +1,7 @@
 package com.tv.drama.play.ui.adapter
 
 import android.annotation.SuppressLint
+import android.view.ViewGroup
 import com.bytedance.sdk.dp.IDPElement
 import com.tv.drama.common.utils.UIUtils
 import com.tv.drama.common.utils.clickNoRepeat
@@ -29,9 +30,11 @@ class CategoryDramaAdapter : BaseRvAdapter<IDPElement>() {
         val flContainer = binding.flContainer
         val adView = data.view
         // A recycled holder may still show the previous item's view, so the container is emptied
-        // before adding. With no view, the container is left as it was.
+        // before adding, and the view leaves the container of an earlier holder. With no view, the
+        // container is left as it was.
         if (adView != null) {
             flContainer.removeAllViews()
+            (adView.parent as? ViewGroup)?.removeView(adView)
             adView.isClickable = true
             flContainer.addView(adView)
         }

@@ -27,15 +27,15 @@ class HotAdapter : BaseRvAdapter<DPDrama>() {
         }.value
         val rankImg = binding.rankImg
         if (rankVisible) {
-            // Only positions 0–2 get the top_1..top_3 drawables; later rows set none, so a visible
-            // rankImg keeps whatever image it already had.
+            // Only positions 0–2 get the top_1..top_3 drawables; later rows clear the image a
+            // recycled row may still hold.
             val res = when (holder.adapterPosition) {
                 0 -> R.drawable.top_1
                 1 -> R.drawable.top_2
                 2 -> R.drawable.top_3
                 else -> null
             }
-            res?.let { rankImg.setImageResource(it) }
+            res?.let { rankImg.setImageResource(it) } ?: rankImg.setImageDrawable(null)
             UIUtils.beVisible(rankImg)
         } else {
             // Hidden with gone, so no space is kept for it.

@@ -45,7 +45,7 @@ class AdLockLoadingDialog(context: Context, var callback: ((Boolean, String, Evi
     init {
         adLoadListener = EvihAdLoadListener { success ->
             if (success) {
-                rewardAd = CoreEngine.popAd("reward") as EvihRewardAd
+                rewardAd = CoreEngine.popAd("reward") as? EvihRewardAd
                 if (rewardAd != null) {
                     rewardAd!!.setListener(rewardAdListener)
                     // Set before show() so the timeout check treats the ad as started.

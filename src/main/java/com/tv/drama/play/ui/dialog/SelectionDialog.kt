@@ -119,6 +119,8 @@ class SelectionDialog(
       override fun onTabSelected(tab: TabLayout.Tab?) {
         val position = tab?.position
         if (position != null) {
+          // A tab-started jump leaves the indicator where it is until the next drag.
+          userScrolling = false
           jumpToTab(position)
         }
       }

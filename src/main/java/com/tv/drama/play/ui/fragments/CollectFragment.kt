@@ -34,6 +34,8 @@ class CollectFragment : BaseFragment<FragmentColleactBinding>() {
      * but indexes fragments.
      */
     override fun initViews() {
+        // A recreated view gets new pages; the old ones were added with the old view.
+        fragments.clear()
         fragments.add(DramaLikeFragment()) // 剧集收藏
         fragments.add(HistoryFragment())     // 观看历史
         pager = binding.collectPager

@@ -58,6 +58,7 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
      * flag ensures it runs only once.
      */
     private var initialized = false
+    private var newUserDramaPending = false
     private var permissionDialog: PermissionDialog?=null
     private var firstPlayDialog: FirstPlayDramaDialog?=null
 
@@ -345,6 +346,11 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
      */
     fun loadFreeDramaForNewUser() {
         Log.e("EVIH>>>","getMaterialBinding: 获取素材绑定剧集")
+        // Before the SDK has started, the request waits for initSdk's start callback.
+        if (!DPSdk.isStartSuccess()) {
+            newUserDramaPending = true
+            return
+        }
         val localUser = AccountManager.instance.account
         // This stored int is used directly as a drama ID. 0, the default, skips the request.
         val buyState=MMKVUtils.getInt("FREE_CONFIG_AD_LEVEL","MMKV_DRAMA_FREE_CONFIG",0)
@@ -451,6 +457,11 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
         DPSdk.init(CommonApp.instance, "SDK_Setting_YOUR_APP_ID.json", config)
         DPSdk.start { success, msg  ->
             if (success) {
+                // The new-user drama asked for before the start is requested now.
+                if (newUserDramaPending) {
+                    newUserDramaPending = false
+                    loadFreeDramaForNewUser()
+                }
                 // If a load already happened, this callback does nothing. A failed start leaves
                 // initialized false.
                 if(initialized) return@start

@@ -44,7 +44,8 @@ class DramaFragment : BaseFragment<FragmentDramaBinding>() {
         }
 
         // Builds one page per title in advance; page i always pairs with tabTitles[i], so both
-        // lists must keep the same order.
+        // lists must keep the same order. A recreated view gets new pages.
+        fragments.clear()
         tabTitles.forEach {
             val fragment = DramaListFragment(it)
             fragments.add(fragment)

@@ -1,6 +1,7 @@
 package com.tv.drama.play.ui.fragments
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -20,6 +21,9 @@ import app.pay.DramaManager
  * other value is searched as a category name.
  */
 class DramaListFragment(type: String) : BaseFragment<CategoryDramaListBinding>() {
+    // Android rebuilds a fragment through its empty constructor; initParams reads the type back
+    // from the arguments.
+    constructor() : this("")
 
     private var pageIndex = 1
     private var pageSize = 10
@@ -60,6 +64,11 @@ class DramaListFragment(type: String) : BaseFragment<CategoryDramaListBinding>()
 
     init {
         categoryType = type
+        arguments = Bundle().apply { putString("category_type", type) }
+    }
+
+    override fun initParams() {
+        categoryType = requireArguments().getString("category_type", categoryType)
     }
 
     /**
@@ -126,6 +135,8 @@ class DramaListFragment(type: String) : BaseFragment<CategoryDramaListBinding>()
                         "DramaApiDetailActivity",
                         "request failed, code = $code, msg = $msg"
                     )
+                    // The dramas collected so far are still shown.
+                    showDramaList(dramas!!)
                 }
 
                 @SuppressLint("SetTextI18n")

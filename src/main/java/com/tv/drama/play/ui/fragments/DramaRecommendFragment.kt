@@ -31,6 +31,7 @@ import app.pay.DramaManager
 import app.pay.Router
 import app.pay.ToastUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -44,6 +45,7 @@ class DramaRecommendFragment : BaseFragment<DramaRecommendFragmentBinding>() {
     private var collectedIds = DramaManager.instance.getCollectIds()
     private var descView: ExpandTextView? = null
     private var hintView: TextView? = null
+    private var hintReveal: Job? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = DramaRecommendFragmentBinding.inflate(inflater, container, false)
     override fun getPageTag(): String = javaClass.simpleName
@@ -266,13 +268,14 @@ class DramaRecommendFragment : BaseFragment<DramaRecommendFragmentBinding>() {
     }
 
     /**
-     * The hint is hidden and its animation stopped so the delayed reveal in onResume starts from a
-     * hidden state each time.
+     * The hint is hidden, its pending reveal cancelled and its animation stopped so the delayed
+     * reveal in onResume starts from a hidden state each time.
      */
     override fun onPause() {
         super.onPause()
         // The widget's fragment is paused explicitly along with this one.
         drawWidget?.fragment?.onPause()
+        hintReveal?.cancel()
         hintView?.clearAnimation()
         hintView?.let { UIUtils.beGone(it) }
     }
@@ -281,7 +284,7 @@ class DramaRecommendFragment : BaseFragment<DramaRecommendFragmentBinding>() {
         super.onResume()
         hintView = binding.detailsBtn
         // The details hint appears with a scaling animation 3 seconds after every resume.
-        delayTime(3000) {
+        hintReveal = delayTime(3000) {
             hintView?.let { UIUtils.beVisible(it) }
             val scalingAnimation = AnimationUtils.loadAnimation(CommonApp.instance, R.anim.scaling_animation)
             hintView?.startAnimation(scalingAnimation)
@@ -291,15 +294,14 @@ class DramaRecommendFragment : BaseFragment<DramaRecommendFragmentBinding>() {
     }
 
     /**
-     * Runs in the receiver's lifecycleScope, so it is cancelled when that owner is destroyed; the
-     * callback runs on Main because it touches views.
+     * Runs in the receiver's lifecycleScope, so it is cancelled when that owner is destroyed, or
+     * sooner through the returned job; the callback runs on Main because it touches views.
      */
-    fun LifecycleOwner.delayTime(time: Long, callback: () -> Unit) {
+    fun LifecycleOwner.delayTime(time: Long, callback: () -> Unit) =
         lifecycleScope.launch(Dispatchers.IO) {
             delay(time)
             withContext(Dispatchers.Main) { callback() }
         }
-    }
 
 
 }

@@ -16,6 +16,9 @@ class DramaSelectFragment(
     var endIndex: Int,
     var onSelectCallback: ((DramaSelectEntity) -> Unit)? = null
 ) : BaseFragment<DetailsSelectListItemBinding>() {
+    // Android rebuilds a fragment through its empty constructor; the player fills its pages again
+    // on the next episode.
+    constructor() : this(null, 0, 0)
     private var selectedList: MutableList<DramaSelectEntity>? = ArrayList()
     private var selectAdapter: DetailsSelectAdapter? = null
 

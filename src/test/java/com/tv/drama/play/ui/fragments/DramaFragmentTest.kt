@@ -11,9 +11,12 @@ import com.tv.drama.play.ui.DramaApiDetailActivity
 import com.tv.drama.play.ui.SearchActivity
 import com.tv.drama.play.ui.tap
 import com.tv.drama.play.ui.adapter.CategoryAdapter
+import com.tv.drama.play.ui.adapter.data.CategoryListEntity
+import com.tv.drama.play.ui.recommendedDramas
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -91,6 +94,38 @@ class DramaFragmentTest {
         assertEquals(null, cards(city)[1].bigDrama)
         assertEquals(View.VISIBLE, city.binding.hasDataTip.visibility)
         assertFalse(city.binding.sRfs.autoLoadMore())
+    }
+
+    @Test
+    fun aPageRebuiltByAndroidKeepsItsCategory() {
+        val city = TestKit.rebuilt(DramaListFragment("都市"))
+        assertEquals("都市", city.getPageTag())
+        TestKit.idleUntil { cards(city).isNotEmpty() }
+        assertEquals("都市", cards(city)[0].data[0].type)
+    }
+
+    @Test
+    fun aRowWithoutABigDramaHidesTheBigCardOfTheRowItReuses() {
+        val dramas = recommendedDramas()
+        val host = TestKit.host(DramaListFragment("都市"))
+        val list = host.binding.cardList
+        list.setItemViewCacheSize(0)
+        list.layoutParams = list.layoutParams.apply { height = 100 }
+        (list.adapter as CategoryAdapter).setData(listOf(
+            CategoryListEntity(1, dramas.subList(0, 9), dramas[9]),
+            CategoryListEntity(1, dramas.subList(10, 19), dramas[19]),
+            CategoryListEntity(1, dramas.subList(20, 23), null)))
+        TestKit.idle()
+        val first = list.getChildAt(0)
+        list.scrollToPosition(1)
+        TestKit.idle()
+        list.scrollToPosition(2)
+        TestKit.idle()
+        val last = list.findViewHolderForAdapterPosition(2)!!.itemView
+        assertSame(first, last)
+        with(DramaCategoryItemBinding.bind(last)) {
+            assertEquals(listOf(View.GONE), listOf(bigArea, bigTitle, bigDetailsText, bigNum, collect, favorite).map { it.visibility }.distinct())
+        }
     }
 
     @Test
