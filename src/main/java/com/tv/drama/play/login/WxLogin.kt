@@ -42,7 +42,8 @@ class WxLogin private constructor() {
                 // 将该app注册到微信
                 iwxapi.registerApp(AppManager.instance.getWxAppId())
             }
-        }.also { refreshReceiver = it }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+        }.also { refreshReceiver = it },
+            IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
         // Requests the user-info scope and tags the request with the state "login".
         val req = SendAuth.Req()
         req.scope = "snsapi_userinfo"

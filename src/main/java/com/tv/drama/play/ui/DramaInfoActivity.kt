@@ -108,7 +108,12 @@ class DramaInfoActivity : BaseActivity<ActivityDramaInfoBinding>() {
             recyclerView.scrollToPosition(targetPosition)
             targetTab = tab
             pendingScroll = true
-            recyclerView.post { if (pendingScroll) { pendingScroll = false; scrollSelectListToTab(targetTab) } }
+            recyclerView.post {
+                if (pendingScroll) {
+                    pendingScroll = false
+                    scrollSelectListToTab(targetTab)
+                }
+            }
         }
     }
 

@@ -54,7 +54,8 @@ class CategoryAdapter : BaseRvAdapter<CategoryListEntity>() {
         rankAdapter?.addData(data.data)
         val bigDrama = data.bigDrama
         // With no bigDrama, the big card is hidden, so a recycled row shows no earlier drama.
-        listOf(bigArea, bigTitle, bigDetailsText, bigNum, collect, favorite).forEach { UIUtils.beVisibleIf(it, bigDrama != null) }
+        listOf(bigArea, bigTitle, bigDetailsText, bigNum, collect, favorite)
+            .forEach { UIUtils.beVisibleIf(it, bigDrama != null) }
         if (bigDrama != null) {
             bigTitle.text = bigDrama.title
             // The play count shown is randomly generated
