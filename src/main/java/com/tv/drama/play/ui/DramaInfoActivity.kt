@@ -108,12 +108,18 @@ class DramaInfoActivity : BaseActivity<ActivityDramaInfoBinding>() {
             recyclerView.scrollToPosition(targetPosition)
             targetTab = tab
             pendingScroll = true
-            recyclerView.post {
-                if (pendingScroll) {
-                    pendingScroll = false
-                    scrollSelectListToTab(targetTab)
-                }
-            }
+            recyclerView.post { finishPendingScroll() }
+        }
+    }
+
+    /**
+     * The second step of a jump: by now the target row is laid out, so one of the first two
+     * branches runs.
+     */
+    private fun finishPendingScroll() {
+        if (pendingScroll) {
+            pendingScroll = false
+            scrollSelectListToTab(targetTab)
         }
     }
 
@@ -194,12 +200,8 @@ class DramaInfoActivity : BaseActivity<ActivityDramaInfoBinding>() {
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                // Finishes a jump started by scrollSelectListToTab: by now the target row is laid
-                // out, so the second call can take one of the first two branches.
-                if (pendingScroll) {
-                    pendingScroll = false
-                    scrollSelectListToTab(targetTab)
-                }
+                // Finishes a jump started by scrollSelectListToTab if a drag comes first.
+                finishPendingScroll()
             }
         })
         binding.selectList.setOnTouchListener { _, event ->
