@@ -51,8 +51,8 @@ class DramaRecommendFragment : BaseFragment<DramaRecommendFragmentBinding>() {
     override fun getPageTag(): String = javaClass.simpleName
 
     /**
-     * The delegate ignores its arguments and opens the drama last loaded by requestDrama2; it does
-     * nothing until one has loaded.
+     * The delegate ignores its arguments and opens the drama that requestDrama2 loaded for the
+     * current video; it does nothing until that one has loaded.
      */
     private var detailConfig: DPDramaDetailConfig? = DPDramaDetailConfig.obtain("specific")
         .apply {
@@ -97,6 +97,8 @@ class DramaRecommendFragment : BaseFragment<DramaRecommendFragmentBinding>() {
                     // drama_id may arrive as a number or as text, so it goes through toString();
                     // empty values are skipped above, and non-numeric text makes toLong() throw.
                     dramaId = o.toString().toLong()
+                    // The last video's drama is dropped, so nothing acts on it until this one loads.
+                    drama = null
                     requestDrama2(dramaId!!)
                     // collectedIds is re-read in onResume, so collects made on other screens
                     // decide which of the two buttons is shown here.
@@ -178,6 +180,7 @@ class DramaRecommendFragment : BaseFragment<DramaRecommendFragmentBinding>() {
             initSdk()
         }
         binding.collectBtn.clickNoRepeat {
+            if (drama == null) return@clickNoRepeat
             UIUtils.beGone(binding.collectBtn)
             UIUtils.beVisible(binding.favoriteBtn)
             drama?.let { DramaManager.instance.addCollect(it, 1) }
@@ -186,7 +189,7 @@ class DramaRecommendFragment : BaseFragment<DramaRecommendFragmentBinding>() {
         binding.favoriteBtn.clickNoRepeat {
             UIUtils.beGone(binding.favoriteBtn)
             UIUtils.beVisible(binding.collectBtn)
-            drama?.let { DramaManager.instance.removeCollect(it.id) }
+            dramaId?.let { DramaManager.instance.removeCollect(it) }
             ToastUtils.show("已取消收藏！")
         }
         binding.detailsBtn.clickNoRepeat {
@@ -233,8 +236,8 @@ class DramaRecommendFragment : BaseFragment<DramaRecommendFragmentBinding>() {
     }
 
     /**
-     * The callback sets drama, which the buttons and the enter delegate read; until it returns,
-     * their clicks do nothing.
+     * The callback sets drama, which the buttons and the enter delegate read; until it returns for
+     * the current video, their clicks do nothing (uncollect goes by dramaId).
      */
     fun requestDrama2(id: Long) {
         val ids = listOf(id)
@@ -247,8 +250,9 @@ class DramaRecommendFragment : BaseFragment<DramaRecommendFragmentBinding>() {
 
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(dramas: MutableList<DPDrama>?, extraMap: MutableMap<String, Any>?) {
-                    // A null or empty result keeps the previously loaded drama and text.
-                    if (!dramas.isNullOrEmpty()) {
+                    // A null or empty result, or one for an earlier video, leaves drama unset and
+                    // the text as it was.
+                    if (!dramas.isNullOrEmpty() && dramas.first().id == dramaId) {
                         drama = dramas.first()
                         drama?.let {
                             binding.dramaTitle.text = it.title

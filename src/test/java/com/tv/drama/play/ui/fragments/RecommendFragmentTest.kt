@@ -10,6 +10,7 @@ import com.tv.drama.play.ui.DramaApiDetailActivity
 import com.tv.drama.play.ui.DramaInfoActivity
 import com.tv.drama.play.ui.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -60,6 +61,25 @@ class RecommendFragmentTest {
         tap(feed.binding.toDramaInfo)
         assertEquals(drama, DramaInfoActivity.currentDrama!!.title)
         assertStarted(DramaInfoActivity::class.java)
+    }
+
+    @Test
+    fun buttonsWaitForTheDramaOfTheNewVideo() {
+        val tab = TestKit.host(RecommendFragment())
+        val feed = tab.childFragmentManager.fragments.filterIsInstance<DramaRecommendFragment>().single()
+        val title = feed.binding.dramaTitle
+        assertTrue(TestKit.idleUntil { title.text.isNotEmpty() })
+        val video = feed.childFragmentManager.fragments.single().requireView() as ViewPager2
+        // taps that come while the new video's drama is on its way act on no drama, not on the last one
+        video.setCurrentItem(1, false)
+        tap(feed.binding.toBtn)
+        assertNull(DramaApiDetailActivity.currentDrama)
+        video.setCurrentItem(2, false)
+        tap(feed.binding.collectBtn)
+        assertTrue(DramaManager.instance.getCollectIds().isEmpty())
+        assertEquals(View.VISIBLE, feed.binding.collectBtn.visibility)
+        tap(feed.binding.toBtn)
+        assertEquals(title.text.toString(), DramaApiDetailActivity.currentDrama!!.title)
     }
 
     @Test
