@@ -14,7 +14,7 @@ import com.tv.drama.play.databinding.CommonLayoutHeaderBarBinding
 /**
  * Header bar configured only through XML attributes; everything is applied once from init.
  */
-class CommonHeaderBar(context: Context, attrs: AttributeSet? = null) : BaseCustomView3<CommonLayoutHeaderBarBinding, Unit>(context, attrs) {
+class CommonHeaderBar(context: Context, attrs: AttributeSet? = null) : BaseCustomView<CommonLayoutHeaderBarBinding, Unit>(context, attrs) {
     private var title: String? = null
     private var titleSize: Float = UIUtils.getSp(18)
     private var rightText: String? = null

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
  * Custom view that is its own LifecycleOwner: moved to started and resumed on every attach, and
  * destroyed on every detach.
  */
-abstract class BaseCustomView3<VB : ViewBinding,T> @JvmOverloads constructor(
+abstract class BaseCustomView<VB : ViewBinding,T> @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(context,attrs), LifecycleOwner {
