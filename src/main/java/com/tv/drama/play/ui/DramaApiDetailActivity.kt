@@ -657,29 +657,29 @@ class DramaApiDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
                 }
             }
 
-            override fun onDPPageChange(index: Int, p1: Map<String, Any>?) {
-                super.onDPPageChange(index, p1)
-                Log.d(logTag, "onDPPageChange:" + p1?.toString())
+            override fun onDPPageChange(index: Int, params: Map<String, Any>?) {
+                super.onDPPageChange(index, params)
+                Log.d(logTag, "onDPPageChange:" + params?.toString())
             }
 
-            override fun onDPVideoOver(p0: Map<String, Any>?) {
-                super.onDPVideoOver(p0)
-                Log.d(logTag, "onDPVideoOver:" + p0?.toString())
+            override fun onDPVideoOver(params: Map<String, Any>?) {
+                super.onDPVideoOver(params)
+                Log.d(logTag, "onDPVideoOver:" + params?.toString())
             }
 
-            override fun onDPSeekTo(p0: Int, p1: Long) {
-                super.onDPSeekTo(p0, p1)
+            override fun onDPSeekTo(position: Int, time: Long) {
+                super.onDPSeekTo(position, time)
                 Log.d(logTag, "onDPSeekTo:")
             }
 
-            override fun onDPVideoPause(p0: Map<String, Any>?) {
-                super.onDPVideoPause(p0)
-                Log.d(logTag, "onDPVideoPause:" + p0?.toString())
+            override fun onDPVideoPause(params: Map<String, Any>?) {
+                super.onDPVideoPause(params)
+                Log.d(logTag, "onDPVideoPause:" + params?.toString())
             }
 
-            override fun onDPVideoContinue(p0: Map<String, Any>?) {
-                super.onDPVideoContinue(p0)
-                Log.d(logTag, "onDPVideoContinue:" + p0?.toString())
+            override fun onDPVideoContinue(params: Map<String, Any>?) {
+                super.onDPVideoContinue(params)
+                Log.d(logTag, "onDPVideoContinue:" + params?.toString())
             }
 
             override fun onDPVideoCompletion(params: Map<String, Any>?) {
@@ -692,9 +692,9 @@ class DramaApiDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
                 Log.d(logTag, "onDPClose")
             }
 
-            override fun onDPRequestStart(p0: Map<String, Any>?) {
-                super.onDPRequestStart(p0)
-                Log.d(logTag, "onDPRequestStart:" + p0?.toString())
+            override fun onDPRequestStart(params: Map<String, Any>?) {
+                super.onDPRequestStart(params)
+                Log.d(logTag, "onDPRequestStart:" + params?.toString())
             }
 
             override fun onDPRequestSuccess(list: List<Map<String, Any>>?) {
@@ -704,9 +704,9 @@ class DramaApiDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
                 }
             }
 
-            override fun onDPRequestFail(i: Int, s: String?, p0: Map<String, Any>?) {
-                super.onDPRequestFail(i, s, p0)
-                Log.d(logTag, "onDPRequestFail:" + p0?.toString())
+            override fun onDPRequestFail(code: Int, msg: String?, params: Map<String, Any>?) {
+                super.onDPRequestFail(code, msg, params)
+                Log.d(logTag, "onDPRequestFail:" + params?.toString())
             }
 
             override fun showAdIfNeeded(

@@ -12,7 +12,7 @@ import kotlin.math.abs
  * RecyclerView that stops its parent from intercepting mostly vertical drags and hands mostly
  * horizontal ones back to it.
  */
-class MyRecycleView : RecyclerView {
+class VerticalDragRecyclerView : RecyclerView {
 
     var startX = 0
     var startY = 0
