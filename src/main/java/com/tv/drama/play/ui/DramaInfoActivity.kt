@@ -130,8 +130,8 @@ class DramaInfoActivity : BaseActivity<ActivityDramaInfoBinding>() {
                 override fun onSuccess(dramas: List<DPDrama>?, extra: MutableMap<String, Any>?) {
                     // A null result leaves both the page and the list unchanged.
                     dramas ?: return
-                    val collectIds = DramaManager.instance.getFreeVagueIds()
-                    collectAdapter?.setIds(collectIds)
+                    val ossCoverIds = DramaManager.instance.getFreeVagueIds()
+                    collectAdapter?.setOssCoverIds(ossCoverIds)
                     collectAdapter?.replaceData(dramas)
                     // A full page means more may follow. A short page sends the next request back
                     // to page 1, so refresh cycles through the pages. The list is replaced, not
@@ -248,9 +248,9 @@ class DramaInfoActivity : BaseActivity<ActivityDramaInfoBinding>() {
         drama = currentDrama
         // Shows nothing if currentDrama was not set before this screen opened.
         drama?.let { drama ->
-            val collectDramaDataList = DramaManager.instance.getFreeVagueIds()
+            val ossCoverIds = DramaManager.instance.getFreeVagueIds()
             ImageLoader.getInstance().loadImage(binding.bgImg, drama.coverImage)
-            if (collectDramaDataList.contains(drama.id)) {
+            if (ossCoverIds.contains(drama.id)) {
                 ImageLoader.getInstance().loadImage(
                     binding.infoImg,
                     "http://cdn.example/images/app/xctptx/${drama.id}.jpg"

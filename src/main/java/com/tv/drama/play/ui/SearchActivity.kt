@@ -271,9 +271,9 @@ class SearchActivity : BaseActivity<ActivityDramaSearchBinding>() {
                             val collectIds: ArrayList<Long> =
                                 DramaManager.instance.getCollectIds()
                             resultAdapter?.setFavoriteIds(collectIds)
-                            val freeDrama: ArrayList<Long> =
+                            val ossIds: ArrayList<Long> =
                                 DramaManager.instance.getFreeVagueIds()
-                            resultAdapter?.setOssIds(freeDrama)
+                            resultAdapter?.setOssIds(ossIds)
                             binding.emptyView.beGone()
                             binding.searchRfs.beVisible()
                             if (refresh) {

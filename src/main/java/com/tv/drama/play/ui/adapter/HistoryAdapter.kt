@@ -9,12 +9,12 @@ import com.tv.drama.play.databinding.RecommendHistoryItemBinding
 class HistoryAdapter : BaseRvAdapter<DPDrama>() {
 
     /**
-     * Here favoriteIds only decides which cover source is used.
+     * Drama ids whose cover URL is built from the id instead of coverImage.
      */
-    private var favoriteIds = ArrayList<Long>()
+    private var ossCoverIds = ArrayList<Long>()
 
-    fun setFavoriteIds(favoriteIds: ArrayList<Long>) {
-        this.favoriteIds = favoriteIds
+    fun setOssCoverIds(ossCoverIds: ArrayList<Long>) {
+        this.ossCoverIds = ossCoverIds
     }
 
     override fun getItemLayoutId(): Int = R.layout.recommend_history_item
@@ -27,7 +27,7 @@ class HistoryAdapter : BaseRvAdapter<DPDrama>() {
             bindView.invoke(null, holder.itemView) as RecommendHistoryItemBinding
         }
         // Listed dramas load their cover from the image host by drama id
-        val coverImage = if (favoriteIds.contains(data.id)) {
+        val coverImage = if (ossCoverIds.contains(data.id)) {
             "http://cdn.example/images/drama/cover/${data.id}.jpg"
         } else {
             data.coverImage

@@ -14,7 +14,7 @@ class InfoCollectAdapter : BaseRvAdapter<DPDrama>() {
      * Ids whose covers come from an id-based URL instead of coverImage; while empty, every row
      * uses coverImage.
      */
-    private var collectedIds: ArrayList<Long> = arrayListOf()
+    private var ossCoverIds: ArrayList<Long> = arrayListOf()
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseRvHolder, data: DPDrama) {
         // 通过反射调用 bind(View) 获取条目的 ViewBinding
@@ -22,7 +22,7 @@ class InfoCollectAdapter : BaseRvAdapter<DPDrama>() {
         val binding = lazy(LazyThreadSafetyMode.NONE) {
             bindView.invoke(null, holder.itemView) as InfoCollectDramaItemBinding
         }.value
-        if (collectedIds.contains(data.id)) {
+        if (ossCoverIds.contains(data.id)) {
             Log.e("ImageLoad", "Use OSS DramaId: ${data.id}=====${data.title}" )
             // The cover path is built from the id, e.g. id 42 gives covers/42.jpg.
             val url = "http://cdn.example/images/covers/${data.id}.jpg"
@@ -37,8 +37,8 @@ class InfoCollectAdapter : BaseRvAdapter<DPDrama>() {
     /**
      * Keeps the passed list itself, not a copy; rows already bound keep their image until rebound.
      */
-    fun setIds(ids: ArrayList<Long>) {
-        collectedIds = ids
+    fun setOssCoverIds(ids: ArrayList<Long>) {
+        ossCoverIds = ids
     }
 
     override fun getItemLayoutId(): Int {
