@@ -1,7 +1,6 @@
 package com.tv.drama.play.ui.adapter
 
 import android.annotation.SuppressLint
-import android.view.View
 import app.pay.DramaManager
 import app.pay.ImageLoader
 import app.pay.ToastUtils
@@ -29,11 +28,7 @@ class DramaRankAdapter : BaseRvAdapter<DPDrama>() {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseRvHolder, data: DPDrama) {
         // Binds the item view through the generated binding's static bind(View)
-        val bindView = RankLikeItemBinding::class.java.getMethod("bind", View::class.java)
-        // The binding is made on first access and only within this call, so NONE skips locking.
-        val binding by lazy(LazyThreadSafetyMode.NONE) {
-            bindView.invoke(null, holder.itemView) as RankLikeItemBinding
-        }
+        val binding by holder.viewHolderBinding<RankLikeItemBinding>()
         ImageLoader.getInstance().loadImage(binding.itemImg, data.coverImage)
 
         binding.itemTitle.text = data.title

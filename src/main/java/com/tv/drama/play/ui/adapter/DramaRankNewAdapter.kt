@@ -2,7 +2,6 @@ package com.tv.drama.play.ui.adapter
 
 import android.annotation.SuppressLint
 import android.util.Log
-import android.view.View
 import app.pay.DramaManager
 import app.pay.ImageLoader
 import app.pay.ToastUtils
@@ -34,11 +33,7 @@ class DramaRankNewAdapter : BaseRvAdapter<DPDrama>() {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseRvHolder, data: DPDrama) {
         // Binds the item view through the generated binding's static bind(View)
-        val bindView = RankLikeNewItemBinding::class.java.getMethod("bind", View::class.java)
-        // The binding is made on first access and only within this call, so NONE skips locking.
-        val binding by lazy(LazyThreadSafetyMode.NONE) {
-            bindView.invoke(null, holder.itemView) as RankLikeNewItemBinding
-        }
+        val binding by holder.viewHolderBinding<RankLikeNewItemBinding>()
 
         // Listed dramas load their cover from the image host by drama id
         if (ossCoverIds.contains(data.id)) {

@@ -1,6 +1,5 @@
 package com.tv.drama.play.ui.adapter
 
-import android.view.View
 import app.pay.ImageLoader
 import com.bytedance.sdk.dp.DPDrama
 import com.tv.drama.play.R
@@ -21,11 +20,7 @@ class HistoryAdapter : BaseRvAdapter<DPDrama>() {
 
     override fun convert(holder: BaseRvHolder, data: DPDrama) {
         // Binds the item view through the generated binding's static bind(View)
-        val bindView = RecommendHistoryItemBinding::class.java.getMethod("bind", View::class.java)
-        // The binding is made on first access and only within this call, so NONE skips locking.
-        val binding by lazy(LazyThreadSafetyMode.NONE) {
-            bindView.invoke(null, holder.itemView) as RecommendHistoryItemBinding
-        }
+        val binding by holder.viewHolderBinding<RecommendHistoryItemBinding>()
         // Listed dramas load their cover from the image host by drama id
         val coverImage = if (ossCoverIds.contains(data.id)) {
             "http://cdn.example/images/drama/cover/${data.id}.jpg"

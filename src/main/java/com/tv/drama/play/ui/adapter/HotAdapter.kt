@@ -2,12 +2,10 @@ package com.tv.drama.play.ui.adapter
 
 import android.annotation.SuppressLint
 import android.util.Log
-import android.view.View
 import com.bytedance.sdk.dp.DPDrama
 import com.tv.drama.common.utils.UIUtils
 import com.tv.drama.play.R
 import com.tv.drama.play.databinding.RankHotItemBinding
-import kotlin.LazyThreadSafetyMode
 import kotlin.random.Random
 import app.pay.ImageLoader
 
@@ -21,10 +19,7 @@ class HotAdapter : BaseRvAdapter<DPDrama>() {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseRvHolder, data: DPDrama) {
         // 通过反射调用 bind(View) 获取条目的 ViewBinding
-        val bindView = RankHotItemBinding::class.java.getMethod("bind", View::class.java)
-        val binding = lazy(LazyThreadSafetyMode.NONE) {
-            bindView.invoke(null, holder.itemView) as RankHotItemBinding
-        }.value
+        val binding = holder.viewHolderBinding<RankHotItemBinding>().value
         val rankImg = binding.rankImg
         if (rankVisible) {
             // Only positions 0–2 get the top_1..top_3 drawables; later rows clear the image a

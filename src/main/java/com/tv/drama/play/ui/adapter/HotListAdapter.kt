@@ -1,21 +1,16 @@
 package com.tv.drama.play.ui.adapter
 
-import android.view.View
 import com.tv.drama.play.R
 import com.tv.drama.play.databinding.RankHotListItemBinding
 import com.tv.drama.play.ui.DramaApiDetailActivity
 import com.tv.drama.play.ui.adapter.data.HotListEntity
-import kotlin.LazyThreadSafetyMode
 import app.pay.Router
 
 class HotListAdapter : BaseRvAdapter<HotListEntity>() {
     private var hotAdapter: HotAdapter?= null
     override fun convert(holder: BaseRvHolder, data: HotListEntity) {
         // 通过反射调用 bind(View) 获取条目的 ViewBinding
-        val bindView = RankHotListItemBinding::class.java.getMethod("bind", View::class.java)
-        val binding = lazy(LazyThreadSafetyMode.NONE) {
-            bindView.invoke(null, holder.itemView) as RankHotListItemBinding
-        }.value
+        val binding = holder.viewHolderBinding<RankHotListItemBinding>().value
         // Each bind creates a new inner adapter, so the nested list holds only this entity's
         // dramas.
         hotAdapter = HotAdapter()

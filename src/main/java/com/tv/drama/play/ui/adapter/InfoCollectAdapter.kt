@@ -2,11 +2,9 @@ package com.tv.drama.play.ui.adapter
 
 import android.annotation.SuppressLint
 import android.util.Log
-import android.view.View
 import com.bytedance.sdk.dp.DPDrama
 import com.tv.drama.play.R
 import com.tv.drama.play.databinding.InfoCollectDramaItemBinding
-import kotlin.LazyThreadSafetyMode
 import app.pay.ImageLoader
 
 class InfoCollectAdapter : BaseRvAdapter<DPDrama>() {
@@ -18,10 +16,7 @@ class InfoCollectAdapter : BaseRvAdapter<DPDrama>() {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseRvHolder, data: DPDrama) {
         // 通过反射调用 bind(View) 获取条目的 ViewBinding
-        val bindView = InfoCollectDramaItemBinding::class.java.getMethod("bind", View::class.java)
-        val binding = lazy(LazyThreadSafetyMode.NONE) {
-            bindView.invoke(null, holder.itemView) as InfoCollectDramaItemBinding
-        }.value
+        val binding = holder.viewHolderBinding<InfoCollectDramaItemBinding>().value
         if (ossCoverIds.contains(data.id)) {
             Log.e("ImageLoad", "Use OSS DramaId: ${data.id}=====${data.title}" )
             // The cover path is built from the id, e.g. id 42 gives covers/42.jpg.

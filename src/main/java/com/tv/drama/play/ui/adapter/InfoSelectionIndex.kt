@@ -1,12 +1,10 @@
 package com.tv.drama.play.ui.adapter
 
 import android.graphics.Color
-import android.view.View
 import com.tv.drama.common.utils.UIUtils
 import com.tv.drama.play.R
 import com.tv.drama.play.databinding.InfoSelectionItemBinding
 import com.tv.drama.play.ui.adapter.data.DramaSelectEntity
-import kotlin.LazyThreadSafetyMode
 
 class InfoSelectionIndex : BaseRvAdapter<DramaSelectEntity>() {
     /**
@@ -14,10 +12,7 @@ class InfoSelectionIndex : BaseRvAdapter<DramaSelectEntity>() {
      */
     override fun convert(holder: BaseRvHolder, data: DramaSelectEntity) {
         // 通过反射调用 bind(View) 获取条目的 ViewBinding
-        val bindView = InfoSelectionItemBinding::class.java.getMethod("bind", View::class.java)
-        val binding = lazy(LazyThreadSafetyMode.NONE) {
-            bindView.invoke(null, holder.itemView) as InfoSelectionItemBinding
-        }.value
+        val binding = holder.viewHolderBinding<InfoSelectionItemBinding>().value
         //集数
         binding.infoIndex.text = data.num.toString()
         //状态

@@ -1,7 +1,6 @@
 package com.tv.drama.play.ui.adapter
 
 import android.annotation.SuppressLint
-import android.view.View
 import com.bytedance.sdk.dp.DPDrama
 import com.tv.drama.common.utils.UIUtils
 import com.tv.drama.common.utils.clickNoRepeat
@@ -10,7 +9,6 @@ import com.tv.drama.play.databinding.RankLikeItemBinding
 import app.pay.DramaManager
 import app.pay.ImageLoader
 import app.pay.ToastUtils
-import kotlin.LazyThreadSafetyMode
 import kotlin.random.Random
 
 class LikeAdapter: BaseRvAdapter<DPDrama>() {
@@ -24,12 +22,7 @@ class LikeAdapter: BaseRvAdapter<DPDrama>() {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseRvHolder, data: DPDrama) {
         // Binds the item view through the generated binding's static bind(View)
-        val bindView = RankLikeItemBinding::class.java.getMethod("bind", View::class.java)
-        // The lazy value is read at once, so a binding is built on every convert call on the
-        // calling thread; NONE skips locking.
-        val binding = lazy(LazyThreadSafetyMode.NONE) {
-            bindView.invoke(null, holder.itemView) as RankLikeItemBinding
-        }.value
+        val binding = holder.viewHolderBinding<RankLikeItemBinding>().value
         binding.apply {
             ImageLoader.getInstance().loadImage(itemImg, data.coverImage)
             itemTitle.text = data.title

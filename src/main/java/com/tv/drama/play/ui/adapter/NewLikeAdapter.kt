@@ -1,12 +1,10 @@
 package com.tv.drama.play.ui.adapter
 
 import android.annotation.SuppressLint
-import android.view.View
 import com.bytedance.sdk.dp.DPDrama
 import com.tv.drama.play.R
 import com.tv.drama.play.databinding.RankLikeNewItemBinding
 import app.pay.ImageLoader
-import kotlin.LazyThreadSafetyMode
 
 class NewLikeAdapter: BaseRvAdapter<DPDrama>() {
 
@@ -15,12 +13,7 @@ class NewLikeAdapter: BaseRvAdapter<DPDrama>() {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseRvHolder, data: DPDrama) {
         // Binds the item view through the generated binding's static bind(View)
-        val bindView = RankLikeNewItemBinding::class.java.getMethod("bind", View::class.java)
-        // Read through value right away, so a binding is built on every convert call; NONE skips
-        // locking.
-        val binding = lazy(LazyThreadSafetyMode.NONE) {
-            bindView.invoke(null, holder.itemView) as RankLikeNewItemBinding
-        }.value
+        val binding = holder.viewHolderBinding<RankLikeNewItemBinding>().value
         binding.apply {
             ImageLoader.getInstance().loadImage(itemImg, data.coverImage)
             itemTitle.text = data.title

@@ -1,22 +1,16 @@
 package com.tv.drama.play.ui.adapter
 
 import android.annotation.SuppressLint
-import android.view.View
 import com.tv.drama.common.data.entites.OrderListData
 import com.tv.drama.play.R
 import com.tv.drama.play.databinding.UserOrderItemBinding
-import kotlin.LazyThreadSafetyMode
 
 class RechargeListAdapter: BaseRvAdapter<OrderListData>() {
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseRvHolder, data: OrderListData) {
         // Binds the item view through the generated binding's static bind(View)
-        val bindView = UserOrderItemBinding::class.java.getMethod("bind", View::class.java)
-        // Evaluated immediately, so each convert call builds a fresh binding with no locking.
-        val binding = lazy(LazyThreadSafetyMode.NONE) {
-            bindView.invoke(null, holder.itemView) as UserOrderItemBinding
-        }.value
+        val binding = holder.viewHolderBinding<UserOrderItemBinding>().value
         binding.apply {
             tvTime.text = data.time
             // Same title for every order row, whatever the data holds.

@@ -1,24 +1,17 @@
 package com.tv.drama.play.ui.adapter
 
 import android.annotation.SuppressLint
-import android.view.View
 import com.bytedance.sdk.dp.DPDrama
 import com.tv.drama.play.R
 import com.tv.drama.play.databinding.RankRecommendItemBinding
 import app.pay.ImageLoader
-import kotlin.LazyThreadSafetyMode
 
 class RecommendAdapter : BaseRvAdapter<DPDrama>() {
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseRvHolder, data: DPDrama) {
         // Binds the item view through the generated binding's static bind(View)
-        val bindView = RankRecommendItemBinding::class.java.getMethod("bind", View::class.java)
-        // Read through value right away, so a binding is made on every convert call; NONE skips
-        // locking.
-        val binding = lazy(LazyThreadSafetyMode.NONE) {
-            bindView.invoke(null, holder.itemView) as RankRecommendItemBinding
-        }.value
+        val binding = holder.viewHolderBinding<RankRecommendItemBinding>().value
         binding.apply {
             ImageLoader.getInstance().loadImage(itemImg, data.coverImage)
             itemTitle.text = data.title

@@ -2,7 +2,6 @@ package com.tv.drama.play.ui.adapter
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.view.View
 import app.pay.DramaManager
 import app.pay.ImageLoader
 import app.pay.ToastUtils
@@ -13,7 +12,6 @@ import com.tv.drama.common.utils.clickNoRepeat
 import com.tv.drama.play.R
 import com.tv.drama.play.databinding.DramaRecommendItemBinding
 import com.tv.drama.play.ui.dialog.RecommendVideoDialog
-import java.lang.reflect.Method
 
 class RecommendDramaAdapter : BaseRvAdapter<DPDrama>() {
     private var collectedIds: ArrayList<Long> = arrayListOf()
@@ -33,10 +31,7 @@ class RecommendDramaAdapter : BaseRvAdapter<DPDrama>() {
     override fun convert(holder: BaseRvHolder, data: DPDrama) {
 
         // Binds the item view through the generated binding's static bind(View)
-        val bindView: Method = DramaRecommendItemBinding::class.java.getMethod("bind", View::class.java)
-        val binding by lazy(LazyThreadSafetyMode.NONE) {
-            bindView.invoke(null, holder.itemView) as DramaRecommendItemBinding
-        }
+        val binding by holder.viewHolderBinding<DramaRecommendItemBinding>()
 
         ImageLoader.getInstance().loadImage(binding.itemImg,data.coverImage)
         binding.videoName.text = data.title

@@ -1,20 +1,15 @@
 package com.tv.drama.play.ui.adapter
 
-import android.view.View
 import com.tv.drama.common.utils.MMKVUtils
 import com.tv.drama.common.utils.clickNoRepeat
 import com.tv.drama.play.R
 import com.tv.drama.play.databinding.SearchHistoryItemBinding
-import java.lang.reflect.Method
 
 class SearchHistoryAdapter : BaseRvAdapter<String>()  {
 
     override fun convert(holder: BaseRvHolder, data: String) {
        // Binds the item view through the generated binding's static bind(View)
-       val bindView: Method = SearchHistoryItemBinding::class.java.getMethod("bind", View::class.java)
-       val binding by lazy(LazyThreadSafetyMode.NONE) {
-           bindView.invoke(null, holder.itemView) as SearchHistoryItemBinding
-       }
+       val binding by holder.viewHolderBinding<SearchHistoryItemBinding>()
         binding.historyText.text = data
 
         binding.delHistoryItem.clickNoRepeat {

@@ -2,7 +2,6 @@ package com.tv.drama.play.ui.adapter
 
 import android.annotation.SuppressLint
 import android.util.Log
-import android.view.View
 import app.pay.DramaManager
 import com.bytedance.sdk.dp.DPDrama
 import app.pay.ImageLoader
@@ -13,7 +12,6 @@ import com.tv.drama.play.databinding.SearchResultItemBinding
 import com.tv.drama.play.ui.DramaApiDetailActivity
 import app.pay.ToastUtils
 import app.pay.Router
-import java.lang.reflect.Method
 
 /**
  * Search result rows; the cover source and the collect/favorite toggle come from the id lists the
@@ -29,12 +27,7 @@ class SearchResultAdapter : BaseRvAdapter<DPDrama>() {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseRvHolder, data: DPDrama) {
         // Binds the holder's item view through the generated binding's static bind(View)
-        val bindView: Method = SearchResultItemBinding::class.java.getMethod("bind", View::class.java)
-        // The lazy value is read at once, so the binding is still made eagerly by reflection on
-        // every bind call.
-        val binding = lazy(LazyThreadSafetyMode.NONE) {
-            bindView.invoke(null, holder.itemView) as SearchResultItemBinding
-        }.value
+        val binding = holder.viewHolderBinding<SearchResultItemBinding>().value
         binding.let {
             val imgUrl: String
             // Ids in ossIds load their cover from a CDN path built from the id (id 42 gives

@@ -1,12 +1,10 @@
 package com.tv.drama.play.ui.adapter
 
 import android.annotation.SuppressLint
-import android.view.View
 import com.bytedance.sdk.dp.DPDrama
 import app.pay.ImageLoader
 import com.tv.drama.play.R
 import com.tv.drama.play.databinding.RankSelectItemBinding
-import java.lang.reflect.Method
 
 /**
  * Shows each drama's cover, title and total episode count; it sets no click handling.
@@ -17,10 +15,7 @@ class SelectAdapter : BaseRvAdapter<DPDrama>() {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseRvHolder, data: DPDrama) {
         // Binds the holder's item view through the generated binding's static bind(View)
-        val bindView: Method = RankSelectItemBinding::class.java.getMethod("bind", View::class.java)
-        val binding = lazy(LazyThreadSafetyMode.NONE) {
-            bindView.invoke(null, holder.itemView) as RankSelectItemBinding
-        }.value
+        val binding = holder.viewHolderBinding<RankSelectItemBinding>().value
         binding.let {
             ImageLoader.getInstance().loadImage(it.itemImg,data.coverImage)
             it.itemTitle.text = data.title

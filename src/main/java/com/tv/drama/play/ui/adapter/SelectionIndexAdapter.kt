@@ -2,13 +2,11 @@ package com.tv.drama.play.ui.adapter
 
 import android.annotation.SuppressLint
 import android.graphics.Color
-import android.view.View
 import com.tv.drama.common.utils.MMKVUtils
 import com.tv.drama.common.utils.UIUtils
 import com.tv.drama.play.R
 import com.tv.drama.play.databinding.DramaSelectionItemBinding
 import com.tv.drama.play.ui.adapter.data.DramaSelectEntity
-import java.lang.reflect.Method
 
 /**
  * One cell per episode; status decides the lock icon, play marker, text colour and background.
@@ -20,10 +18,7 @@ class SelectionIndexAdapter : BaseRvAdapter<DramaSelectEntity>() {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseRvHolder, data: DramaSelectEntity) {
         // Binds the holder's item view through the generated binding's static bind(View)
-        val bindView: Method = DramaSelectionItemBinding::class.java.getMethod("bind", View::class.java)
-        val binding = lazy(LazyThreadSafetyMode.NONE) {
-            bindView.invoke(null, holder.itemView) as DramaSelectionItemBinding
-        }.value
+        val binding = holder.viewHolderBinding<DramaSelectionItemBinding>().value
         binding.let {
             it.dramaText.text = "第${data.num }集"
             // Status 0 is plain, 1 is the current episode and 2 is locked. Any other value leaves

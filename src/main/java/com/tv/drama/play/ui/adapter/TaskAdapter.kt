@@ -1,11 +1,9 @@
 package com.tv.drama.play.ui.adapter
 
-import android.view.View
 import com.tv.drama.common.utils.UIUtils
 import com.tv.drama.play.R
 import com.tv.drama.play.databinding.ItemTaskLayoutBinding
 import com.tv.drama.play.ui.adapter.data.TaskEntity
-import java.lang.reflect.Method
 
 /**
  * Task rows whose icon, button label and optional progress counter come from the TaskEntity.
@@ -16,10 +14,7 @@ class TaskAdapter : BaseRvAdapter<TaskEntity>() {
 
     override fun convert(holder: BaseRvHolder, data: TaskEntity) {
         // Binds the holder's item view through the generated binding's static bind(View)
-        val bindView: Method = ItemTaskLayoutBinding::class.java.getMethod("bind", View::class.java)
-        val binding = lazy(LazyThreadSafetyMode.NONE) {
-            bindView.invoke(null, holder.itemView) as ItemTaskLayoutBinding
-        }.value
+        val binding = holder.viewHolderBinding<ItemTaskLayoutBinding>().value
         binding.let {
             // Unknown types fall back to the same icon and label as type 0.
             when(data.type) {

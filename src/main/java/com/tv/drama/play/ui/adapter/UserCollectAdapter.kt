@@ -1,7 +1,6 @@
 package com.tv.drama.play.ui.adapter
 
 import android.annotation.SuppressLint
-import android.view.View
 import com.bytedance.sdk.dp.DPDrama
 import com.tv.drama.play.R
 import com.tv.drama.play.databinding.UserCollectItemBinding
@@ -16,12 +15,7 @@ class UserCollectAdapter : BaseRvAdapter<DPDrama>() {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseRvHolder, data: DPDrama) {
         // 通过反射调用生成的 bind(View) 绑定条目视图
-        val bindView = UserCollectItemBinding::class.java.getMethod("bind", View::class.java)
-        // The binding is created on first use within this call and never kept, so every bind looks
-        // up the method and binds the item view again.
-        val binding by lazy(LazyThreadSafetyMode.NONE) {
-            bindView.invoke(null, holder.itemView) as UserCollectItemBinding
-        }
+        val binding by holder.viewHolderBinding<UserCollectItemBinding>()
 
         ImageLoader.getInstance().loadImage(binding.itemImg, data.coverImage)
         binding.itemTitle.text = data.title

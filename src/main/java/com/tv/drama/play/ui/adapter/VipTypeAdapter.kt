@@ -1,7 +1,6 @@
 package com.tv.drama.play.ui.adapter
 
 import android.graphics.Paint
-import android.view.View
 import com.tv.drama.common.data.entites.VipRechargeItem
 import com.tv.drama.common.utils.UIUtils
 import com.tv.drama.play.R
@@ -27,10 +26,7 @@ class VipTypeAdapter : BaseRvAdapter<VipRechargeItem>() {
 
     override fun convert(holder: BaseRvHolder, data: VipRechargeItem) {
         // 通过反射调用生成的 bind(View) 绑定条目视图
-        val bindView = VipTypeItemBinding::class.java.getMethod("bind", View::class.java)
-        val binding by lazy(LazyThreadSafetyMode.NONE) {
-            bindView.invoke(null, holder.itemView) as VipTypeItemBinding
-        }
+        val binding by holder.viewHolderBinding<VipTypeItemBinding>()
         // Both branches set the background and gold visibility because recycled holders keep the
         // previous item's state.
         if (data.id == selectedId) {
