@@ -51,17 +51,17 @@ class SearchActivity : BaseActivity<ActivityDramaSearchBinding>() {
             binding.searchResultRev.adapter = this
         }
 
-        historyAdapter!!.setOnItemClickAction { p, t ->
-            binding.edSearch.setText(t)
-            keyword = t
+        historyAdapter!!.setOnItemClickAction { _, word ->
+            binding.edSearch.setText(word)
+            keyword = word
             page = 1
-            search(true, t)
+            search(true, word)
         }
-        guessAdapter!!.setOnItemClickAction { p, t ->
-            binding.edSearch.setText(t)
-            keyword = t
+        guessAdapter!!.setOnItemClickAction { _, word ->
+            binding.edSearch.setText(word)
+            keyword = word
             page = 1
-            search(true, t)
+            search(true, word)
         }
         // This must stay in step with onBackPressed. From results it returns to the history and
         // guess lists instead of closing.
@@ -179,8 +179,7 @@ class SearchActivity : BaseActivity<ActivityDramaSearchBinding>() {
         // Duplicate indices are absorbed by the set, so the loop ends only after six distinct
         // indices are drawn. It needs at least seven tags in hotTags or it never exits.
         while (true) {
-            val nextInt = Random.nextInt(0, size)
-            picked.add(nextInt)
+            picked.add(Random.nextInt(0, size))
             if (picked.size == 6) {
                 break
             }
@@ -222,8 +221,7 @@ class SearchActivity : BaseActivity<ActivityDramaSearchBinding>() {
     }
 
     private fun search(refresh: Boolean, keyword: String) {
-        var trim = keyword.trim()
-        if (trim.isEmpty()) {
+        if (keyword.trim().isEmpty()) {
             return
         }
         // History is kept as a comma-joined string, newest first, at most 10 entries

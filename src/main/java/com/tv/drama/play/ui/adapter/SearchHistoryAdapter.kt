@@ -4,6 +4,7 @@ import com.tv.drama.common.utils.MMKVUtils
 import com.tv.drama.common.utils.clickNoRepeat
 import com.tv.drama.play.R
 import com.tv.drama.play.databinding.SearchHistoryItemBinding
+import com.tv.drama.play.ui.SearchActivity
 
 class SearchHistoryAdapter : BaseRvAdapter<String>()  {
 
@@ -16,13 +17,12 @@ class SearchHistoryAdapter : BaseRvAdapter<String>()  {
             // The position is read at click time, so it follows moves made after binding.
             removePosition(holder.adapterPosition)
             // History is one comma-joined string; null or empty means there is nothing to remove.
-            val joinToString : String? = MMKVUtils.getString("DramaSearchActivity","key_drama_search_history","")
-            if(!joinToString.isNullOrEmpty()){
-                val split = joinToString.split(",")
-                val list = ArrayList(split)
+            val cacheHistory : String? = MMKVUtils.getString(SearchActivity.TAG,SearchActivity.KEY_DRAMA_SEARCH_HISTORY,"")
+            if(!cacheHistory.isNullOrEmpty()){
+                val list = ArrayList(cacheHistory.split(","))
                 // Removes only the first equal entry.
                 list.remove(data)
-                MMKVUtils.put("DramaSearchActivity",list.joinToString(","),"key_drama_search_history")
+                MMKVUtils.put(SearchActivity.TAG,list.joinToString(","),SearchActivity.KEY_DRAMA_SEARCH_HISTORY)
             }
         }
     }
