@@ -33,14 +33,14 @@ class SplashProgress @JvmOverloads constructor(
     private val handler = Handler(Looper.getMainLooper())
 
     init {
-        val params = LayoutParams(LayoutParams.MATCH_PARENT, barHeight)
-        val params2 = LayoutParams(0, barHeight)
+        val trackParams = LayoutParams(LayoutParams.MATCH_PARENT, barHeight)
+        val progressParams = LayoutParams(0, barHeight)
         trackView = View(context).apply {
-            layoutParams = params
+            layoutParams = trackParams
             setBackgroundColor(trackColor)
         }
         progressView = View(context).apply {
-            layoutParams = params2
+            layoutParams = progressParams
             setBackgroundColor(progressColor)
         }
         addView(trackView)
@@ -69,14 +69,14 @@ class SplashProgress @JvmOverloads constructor(
             handler.post { notifyProgress(progress, this) }
         }
 
-    private fun notifyProgress(it: Int, view: SplashProgress) {
+    private fun notifyProgress(progress: Int, view: SplashProgress) {
         when {
-            it >= 100 -> {
-                view.progressListener?.onProgress(it)
+            progress >= 100 -> {
+                view.progressListener?.onProgress(progress)
                 view.progressListener?.onComplete()
             }
             else -> {
-                view.progressListener?.onProgress(it)
+                view.progressListener?.onProgress(progress)
             }
         }
     }
@@ -106,9 +106,8 @@ class SplashProgress @JvmOverloads constructor(
         animator?.cancel()
     }
 
-    private fun onAnimationUpdate(it: ValueAnimator) {
-        val value = it.animatedValue as Int
-        progress = value
+    private fun onAnimationUpdate(animation: ValueAnimator) {
+        progress = animation.animatedValue as Int
     }
 
     interface ProgressListener {
