@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import com.tv.drama.common.utils.ResUtils
 import com.tv.drama.common.utils.UIUtils
@@ -51,34 +53,25 @@ class CommonHeaderBar(context: Context, attrs: AttributeSet? = null) : BaseCusto
                 this.paddingTop + UIUtils.getStatusBarHeight(context),
                 this.paddingRight,
                 this.paddingBottom
-            );
+            )
         }
         if (this.showBack) {
             UIUtils.beVisible(this.mBinding.ivLeft)
-            this.mBinding.ivLeft.setOnClickListener(View.OnClickListener { it: View? ->
-                this.onLeftClick(
-                    it
-                )
-            })
+            this.mBinding.ivLeft.setOnClickListener { this.onLeftClick(it) }
         } else {
-            this.mBinding.ivLeft.setOnClickListener(null as View.OnClickListener?)
+            this.mBinding.ivLeft.setOnClickListener(null)
             this.mBinding.ivLeft.visibility = View.INVISIBLE
         }
-        this.mBinding.tvRight.setOnClickListener(View.OnClickListener { it: View? ->
-            this.onRightClick(
-                it
-            )
-        })
+        this.mBinding.tvRight.setOnClickListener { this.onRightClick(it) }
         this.mBinding.tvTitle.text = this.title
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX; titleSize is already in pixels, either from
-        // getDimension or from UIUtils.getSp.
-        this.mBinding.tvTitle.setTextSize(0, this.titleSize)
+        // titleSize is already in pixels, either from getDimension or from UIUtils.getSp.
+        this.mBinding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.titleSize)
         UIUtils.beVisibleIf(this.mBinding.tvTitle, this.titleShow)
         if (this.darkMode) {
-            // -1 is opaque white (0xFFFFFFFF) for the icon tint and both texts.
-            this.mBinding.ivLeft.imageTintList = ColorStateList.valueOf(-1)
-            this.mBinding.tvTitle.setTextColor(-1)
-            this.mBinding.tvRight.setTextColor(-1)
+            // White for the icon tint and both texts.
+            this.mBinding.ivLeft.imageTintList = ColorStateList.valueOf(Color.WHITE)
+            this.mBinding.tvTitle.setTextColor(Color.WHITE)
+            this.mBinding.tvRight.setTextColor(Color.WHITE)
         } else {
             this.mBinding.ivLeft.imageTintList =
                 ColorStateList.valueOf(ResUtils.INSTANCE.getResColor(R.color.color_333333))
@@ -128,10 +121,10 @@ class CommonHeaderBar(context: Context, attrs: AttributeSet? = null) : BaseCusto
         }
     }
 
-    private fun loadAttributes(arrts: AttributeSet?) {
+    private fun loadAttributes(attrs: AttributeSet?) {
         // Each getter falls back to the field's current value, so an absent attribute keeps the
         // initializer default; recycle releases the TypedArray.
-        val ta = context.obtainStyledAttributes(arrts, R.styleable.CommonHeaderBar, 0, 0)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.CommonHeaderBar, 0, 0)
         this.title = ta.getString(R.styleable.CommonHeaderBar_header_title)
         this.titleSize =
             ta.getDimension(R.styleable.CommonHeaderBar_header_title_size, this.titleSize)
