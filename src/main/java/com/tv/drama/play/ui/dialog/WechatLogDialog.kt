@@ -46,17 +46,17 @@ class WechatLogDialog(
      */
     override fun initViews() {
         super.initViews()
-        binding?.checkAgree?.isChecked = false
+        binding.checkAgree.isChecked = false
     }
 
     override fun bindListeners() {
         super.bindListeners()
-        binding?.checkAgree?.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.checkAgree.setOnCheckedChangeListener { buttonView, isChecked ->
             onAgreeChanged(buttonView, isChecked)
         }
-        binding?.btnWechatLog?.setOnClickListener { view -> onWechatLoginClick(view) }
-        binding?.tvPrivate?.setOnClickListener { view -> onPrivacyClick(view) }
-        binding?.tvUgency?.setOnClickListener { view -> onUserAgreementClick(view) }
+        binding.btnWechatLog.setOnClickListener { view -> onWechatLoginClick(view) }
+        binding.tvPrivate.setOnClickListener { view -> onPrivacyClick(view) }
+        binding.tvUgency.setOnClickListener { view -> onUserAgreementClick(view) }
     }
 
     /**
