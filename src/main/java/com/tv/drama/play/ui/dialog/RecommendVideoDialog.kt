@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.IDPWidgetFactory
+import com.tv.drama.base.R
 import com.tv.drama.base.view.dialog.BaseScaleDialog
 import com.tv.drama.common.utils.UIUtils
 import com.tv.drama.common.utils.clickNoRepeat
@@ -39,7 +40,7 @@ class RecommendVideoDialog(
     override fun shouldCancel() = false
     override fun shouldCancelOnTouchOutside() = false
     override fun getGravity() = Gravity.BOTTOM
-    override fun getAnimationStyle(): Int = com.tv.drama.base.R.style.ActionSheetDialogAnimation
+    override fun getAnimationStyle(): Int = R.style.ActionSheetDialogAnimation
     override fun initView() {
         binding.videoName.text = drama.title
         // Paging restarts at page 1 each time the view is initialised.

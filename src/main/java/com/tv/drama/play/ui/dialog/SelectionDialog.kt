@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.dp.DPDrama
 import com.google.android.material.tabs.TabLayout
+import com.tv.drama.base.R
 import com.tv.drama.base.view.dialog.BaseScaleDialog
 import com.tv.drama.common.data.account.AccountManager
 import com.tv.drama.common.utils.UIUtils
@@ -35,7 +36,7 @@ class SelectionDialog(
   }
 
   override fun getAnimationStyle(): Int {
-    return com.tv.drama.base.R.style.ActionSheetDialogAnimation
+    return R.style.ActionSheetDialogAnimation
   }
 
   @SuppressLint("SetTextI18n", "ClickableViewAccessibility")
