@@ -68,9 +68,9 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>() {
             override fun onReceivedTitle(view: WebView?, title: String?) {
                 super.onReceivedTitle(view, title)
                 if (mShowToolbar) {
-                    if (mTitle == null || mTitle!!.isEmpty()) {
+                    if (mTitle.isNullOrEmpty()) {
                         binding.headerBar
-                            .setTitle(if (null != title) title else "")
+                            .setTitle(title ?: "")
                     }
                 }
             }
