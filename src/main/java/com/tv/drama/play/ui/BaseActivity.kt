@@ -64,9 +64,9 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), IBaseView {
      * Each observer is tied to this activity's lifecycle and is removed when the activity is
      * destroyed.
      */
-    protected fun observeViewModels(vararg viewModel: BaseViewModel) {
-        for (t in viewModel) {
-            t.loadingState.observe(this) { }
+    protected fun observeViewModels(vararg viewModels: BaseViewModel) {
+        for (viewModel in viewModels) {
+            viewModel.loadingState.observe(this) { }
         }
     }
 
@@ -106,9 +106,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), IBaseView {
         setContentView(binding.root)
         onContentViewCreated()
         preInit()
-        val intent: Intent? = intent
-        val extras = intent?.extras
-        onExtrasReady(extras)
+        onExtrasReady(intent?.extras)
         initData()
 
         if (!isDeferred()) {
