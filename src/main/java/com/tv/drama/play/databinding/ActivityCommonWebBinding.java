@@ -31,10 +31,10 @@ public final class ActivityCommonWebBinding implements ViewBinding {
     @NonNull
     public final CustomWebView webView;
 
-    private ActivityCommonWebBinding(@NonNull RelativeLayout rootView, @NonNull CommonHeaderBar headerBar, @NonNull View view, @NonNull StatusBarPaddingView statusBarPadding, @NonNull CustomWebView webView) {
+    private ActivityCommonWebBinding(@NonNull RelativeLayout rootView, @NonNull CommonHeaderBar headerBar, @NonNull View line, @NonNull StatusBarPaddingView statusBarPadding, @NonNull CustomWebView webView) {
         this.rootView = rootView;
         this.headerBar = headerBar;
-        this.line = view;
+        this.line = line;
         this.statusBarPadding = statusBarPadding;
         this.webView = webView;
     }
@@ -67,7 +67,7 @@ public final class ActivityCommonWebBinding implements ViewBinding {
 
     @NonNull
     public static ActivityCommonWebBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull

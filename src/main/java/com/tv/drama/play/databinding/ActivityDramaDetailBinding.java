@@ -237,7 +237,7 @@ public final class ActivityDramaDetailBinding implements ViewBinding {
         // Without a parent, the inflater has nothing to build LayoutParams from, so layout_width
         // and layout_height on the root tag are dropped. The container the view is later added to
         // decides its size.
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
