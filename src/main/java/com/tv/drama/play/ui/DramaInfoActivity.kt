@@ -222,10 +222,10 @@ class DramaInfoActivity : BaseActivity<ActivityDramaInfoBinding>() {
         for (i in 0 until totalTabs) {
             // Caps the last label at the episode count instead of a multiple of 30.
             end = if (end < drama.total) end else drama.total
-            val tab1 = selectTab?.newTab()?.setText("${begin}-${end}")
+            val tab = selectTab?.newTab()?.setText("${begin}-${end}")
             // Only the first tab is selected. The listener is attached below, after the tabs are
             // added, so this selection does not scroll the list.
-            selectTab?.addTab(tab1!!, i == 0)
+            selectTab?.addTab(tab!!, i == 0)
             begin += 30
             end += 30
         }
