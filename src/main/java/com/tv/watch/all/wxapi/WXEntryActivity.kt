@@ -50,7 +50,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     BaseResp.ErrCode.ERR_USER_CANCEL -> {
                         ToastUtils.show("取消登录")
                     }
-                    BaseResp.ErrCode.ERR_OK -> LiveBus.post("EVENT_KEY_LOGIN_SUCCESS", AppLiveEvent(response.code))
+                    BaseResp.ErrCode.ERR_OK -> LiveBus.post(AppLiveEvent.EVENT_KEY_LOGIN_SUCCESS, AppLiveEvent(response.code))
                     else -> ToastUtils.show("登录失败,errorCode:${response.errCode}")
                 }
                 // Closes after an auth or pay response. Other response types leave the activity
