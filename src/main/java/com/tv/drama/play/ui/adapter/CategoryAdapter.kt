@@ -44,8 +44,7 @@ class CategoryAdapter : BaseRvAdapter<CategoryListEntity>() {
         // the most recently bound row.
         rankAdapter = DramaRankNewAdapter()
         cardList.adapter = rankAdapter
-        val set = DramaManager.instance.getCollectIds()
-        rankAdapter?.setFavoriteIds(set)
+        rankAdapter?.setFavoriteIds(DramaManager.instance.getCollectIds())
         rankAdapter!!.setOssCoverIds(DramaManager.instance.getFreeVagueIds())
         rankAdapter!!.setOnItemClickAction { _, dpDrama ->
             DramaApiDetailActivity.currentDrama = dpDrama
