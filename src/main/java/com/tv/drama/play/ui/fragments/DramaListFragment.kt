@@ -175,8 +175,8 @@ class DramaListFragment(type: String) : BaseFragment<CategoryDramaListBinding>()
         if (DPSdk.isStartSuccess()) {
             DPSdk.factory()
                 .searchDrama(category, true, pageIndex, DramaCategoryFragment.pageSize, object : IDPWidgetFactory.DramaCallback {
-                    override fun onError(i: Int, s: String?) {
-                        Log.e("DPSdk--","$i--$s---requestDramaByCategoryOnError")
+                    override fun onError(code: Int, msg: String?) {
+                        Log.e("DPSdk--","$code--$msg---requestDramaByCategoryOnError")
                         finishRefreshing()
                         UIUtils.beVisible(binding.hasDataTip)
                     }
@@ -195,8 +195,8 @@ class DramaListFragment(type: String) : BaseFragment<CategoryDramaListBinding>()
     private fun requestAllDrama2() {
         DPSdk.factory()
             .requestAllDrama(pageIndex, pageSize, false, object : IDPWidgetFactory.DramaCallback {
-                override fun onError(i: Int, s: String?) {
-                    Log.e("DPSdk--","$i--$s---getAllDramaListOnError")
+                override fun onError(code: Int, msg: String?) {
+                    Log.e("DPSdk--","$code--$msg---getAllDramaListOnError")
                     finishRefreshing()
                     UIUtils.beVisible(binding.hasDataTip)
                 }
@@ -229,8 +229,8 @@ class DramaListFragment(type: String) : BaseFragment<CategoryDramaListBinding>()
     private fun requestHotDramaByRecommend() {
         DPSdk.factory()
             .requestAllDramaByRecommend(pageIndex, pageSize, object : IDPWidgetFactory.DramaCallback {
-                override fun onError(i: Int, s: String?) {
-                    Log.e("DPSdk--","$i--$s---getHotDramaListOnError")
+                override fun onError(code: Int, msg: String?) {
+                    Log.e("DPSdk--","$code--$msg---getHotDramaListOnError")
                     finishRefreshing()
                     UIUtils.beVisible(binding.hasDataTip)
                 }

@@ -74,13 +74,13 @@ class DramaRankFragment : BaseFragment<DramaRankFragmentBinding>() {
         // list empty, though its title is still shown.
         DPSdk.factory().requestAllDramaByRecommend(
             1, 12, object : IDPWidgetFactory.DramaCallback {
-                override fun onError(p: Int, p1: String?) {
-                    Log.e("DPSdk--", "$p--$p1---getHotDramaListOnError")
+                override fun onError(code: Int, msg: String?) {
+                    Log.e("DPSdk--", "$code--$msg---getHotDramaListOnError")
                 }
 
                 override fun onSuccess(
                     list: List<DPDrama>?,
-                    p1: Map<String, Any>?
+                    extra: Map<String, Any>?
                 ) {
                     UIUtils.beVisible(binding.rankHotTitle)
                     // With exactly 12 items the groups are indices 0–2, 3–5, 6–8 and 9–11.
@@ -124,7 +124,7 @@ class DramaRankFragment : BaseFragment<DramaRankFragmentBinding>() {
                 }
 
                 @SuppressLint("SetTextI18n")
-                override fun onSuccess(list: List<DPDrama>?, p1: Map<String, Any>?) {
+                override fun onSuccess(list: List<DPDrama>?, extra: Map<String, Any>?) {
                     if (list.isNullOrEmpty()) return
                     UIUtils.beVisible(binding.rankSelectTitle)
                     selectAdapter?.replaceData(list)
@@ -169,7 +169,7 @@ class DramaRankFragment : BaseFragment<DramaRankFragmentBinding>() {
                     Log.e("DPSdk--", "$code--$msg---getDramaListOnError")
                 }
 
-                override fun onSuccess(list: List<DPDrama>?, p1: Map<String, Any>?) {
+                override fun onSuccess(list: List<DPDrama>?, extra: Map<String, Any>?) {
                     if (list == null) return
                     if (list.size > 0) {
                         binding.rankRecommendTitle.text = "${category}推荐"
@@ -197,7 +197,7 @@ class DramaRankFragment : BaseFragment<DramaRankFragmentBinding>() {
 
                 // The favourite ids are refreshed on every page, so hearts reflect the latest
                 // collection.
-                override fun onSuccess(list: List<DPDrama>?, p1: Map<String, Any>?) {
+                override fun onSuccess(list: List<DPDrama>?, extra: Map<String, Any>?) {
                     UIUtils.beVisible(binding.rankLikeTitle)
                     val curFavoriteIds = DramaManager.instance.getCollectIds()
                     newLikeAdapter?.favoriteIds = curFavoriteIds
@@ -245,7 +245,7 @@ class DramaRankFragment : BaseFragment<DramaRankFragmentBinding>() {
                 }
 
                 @SuppressLint("SetTextI18n")
-                override fun onSuccess(list: List<DPDrama>?, p1: Map<String, Any>?) {
+                override fun onSuccess(list: List<DPDrama>?, extra: Map<String, Any>?) {
                     if (list.isNullOrEmpty()) return
                     val firstDrama: DPDrama = list.first()
                     showFirstPlayDialog(firstDrama)
