@@ -216,12 +216,12 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
         showDramas(recommendDramas!!,true)
     }
 
-    private fun requestRecommendBatch(i: Int){
-        // The first i IDs are taken and the rest are kept for later calls. For example, with 23
-        // cached IDs and i = 10, 10 are requested and 13 remain.
-        if (!recommendIds.isNullOrEmpty() && recommendIds!!.size >= i) {
-            val idList=recommendIds?.subList(0,i)
-            recommendIds=recommendIds?.subList(i, recommendIds?.size!!)
+    private fun requestRecommendBatch(requestCount: Int){
+        // The first requestCount IDs are taken and the rest are kept for later calls. For example,
+        // with 23 cached IDs and requestCount = 10, 10 are requested and 13 remain.
+        if (!recommendIds.isNullOrEmpty() && recommendIds!!.size >= requestCount) {
+            val idList=recommendIds?.subList(0,requestCount)
+            recommendIds=recommendIds?.subList(requestCount, recommendIds?.size!!)
 
 
             Log.e(">>>>>>>>>recommendList","获取自定义推广剧：idList: $idList， idList Size: ${idList?.size}, 推广剧列表剩余：${recommendIds?.size}")
@@ -240,7 +240,6 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
                         extra: MutableMap<String, Any>?
                     ) {
                         dramas?.let {
-                            val tmpI=i
                             recommendDramas?.addAll(it)
                             if (recommendDramas?.size!! >= pageSize) {
                                 loadMoreRecommend()
@@ -249,7 +248,7 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
                                 // were requested and 7 dramas came back, the next call takes 3
                                 // more IDs. When too few IDs remain, it falls through to
                                 // requestHotDramas.
-                                requestRecommendBatch(tmpI - it.size)
+                                requestRecommendBatch(requestCount - it.size)
                             }
                         }
                     }
@@ -384,13 +383,13 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
      * 推广ID足够时，随机取出推广ID请求剧并补充到搜索结果中
      * 推广ID不足时，直接展示搜索结果
      */
-    private fun requestSearchFillBatch(i: Int) {
+    private fun requestSearchFillBatch(requestCount: Int) {
         // The chosen IDs are never removed from recommendIds, so every fill draws from the same
         // full pool.
-        if (!recommendIds.isNullOrEmpty() && recommendIds!!.size >= i) {
+        if (!recommendIds.isNullOrEmpty() && recommendIds!!.size >= requestCount) {
             val idList=recommendIds
                 ?.shuffled()
-                ?.take(i)
+                ?.take(requestCount)
                 ?.toMutableList()
             Log.e(">>>>>>>>>getSearchFillDrama","关键词搜索剧模糊填充推广剧： idList: $idList，" +
                     " isList Size：${idList?.size}, 推广剧列表剩余：${recommendIds?.size}")

@@ -142,14 +142,13 @@ class DramaListFragment(type: String) : BaseFragment<CategoryDramaListBinding>()
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(list: List<DPDrama>?, maps: Map<String, Any>?) {
                     list?.let {
-                        val size = requestCount
                         dramas?.addAll(it)
                         if (dramas?.size!! >= pageSize) {
                             requestBigMapRecommend()
                         } else {
                             // Asks for the shortfall only. For example, if 10 are requested and 7
                             // come back, the next call requests 3 from the remaining IDs.
-                            requestCustomRecommend(size - it.size)
+                            requestCustomRecommend(requestCount - it.size)
                         }
                     }
                 }
@@ -164,7 +163,7 @@ class DramaListFragment(type: String) : BaseFragment<CategoryDramaListBinding>()
         if (categoryType == "热播剧") {
             requestDirectorRecommend()
         } else if (categoryType == "新剧") {
-            requestAllDrama2()
+            requestAllDrama()
         } else {
             requestDramaByCategory(categoryType)
         }
@@ -192,7 +191,7 @@ class DramaListFragment(type: String) : BaseFragment<CategoryDramaListBinding>()
     }
 
     //新剧
-    private fun requestAllDrama2() {
+    private fun requestAllDrama() {
         DPSdk.factory()
             .requestAllDrama(pageIndex, pageSize, false, object : IDPWidgetFactory.DramaCallback {
                 override fun onError(code: Int, msg: String?) {

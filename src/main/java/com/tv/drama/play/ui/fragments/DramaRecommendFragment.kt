@@ -51,7 +51,7 @@ class DramaRecommendFragment : BaseFragment<DramaRecommendFragmentBinding>() {
     override fun getPageTag(): String = javaClass.simpleName
 
     /**
-     * The delegate ignores its arguments and opens the drama that requestDrama2 loaded for the
+     * The delegate ignores its arguments and opens the drama that requestDrama loaded for the
      * current video; it does nothing until that one has loaded.
      */
     private var detailConfig: DPDramaDetailConfig? = DPDramaDetailConfig.obtain("specific")
@@ -99,7 +99,7 @@ class DramaRecommendFragment : BaseFragment<DramaRecommendFragmentBinding>() {
                     dramaId = o.toString().toLong()
                     // The last video's drama is dropped, so nothing acts on it until this one loads.
                     drama = null
-                    requestDrama2(dramaId!!)
+                    requestDrama(dramaId!!)
                     // collectedIds is re-read in onResume, so collects made on other screens
                     // decide which of the two buttons is shown here.
                     if (collectedIds.contains(dramaId)) {
@@ -239,7 +239,7 @@ class DramaRecommendFragment : BaseFragment<DramaRecommendFragmentBinding>() {
      * The callback sets drama, which the buttons and the enter delegate read; until it returns for
      * the current video, their clicks do nothing (uncollect goes by dramaId).
      */
-    fun requestDrama2(id: Long) {
+    fun requestDrama(id: Long) {
         val ids = listOf(id)
         DPSdk.factory().requestDrama(
             ids,
