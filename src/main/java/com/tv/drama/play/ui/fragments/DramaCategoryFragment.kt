@@ -108,18 +108,18 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
     }
 
     class PermissionDialogListener(
-        private val rh: ((Boolean) -> Unit)?
+        private val callback: ((Boolean) -> Unit)?
     ) : PermissionDialog.Listener {
 
         // 确认
         override fun onConfirm(dialog: PermissionDialog) {
-            rh?.invoke(true)
+            callback?.invoke(true)
             dialog.dismiss()
         }
 
         // 取消
         override fun onCancel(dialog: PermissionDialog) {
-            rh?.invoke(false)
+            callback?.invoke(false)
         }
     }
 
@@ -663,10 +663,10 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
     /**
      * 显示“权限申请说明”对话框。
      *
-     * @param rh      用户操作结果回调：true 表示同意授权，false 表示取消或已展示过
+     * @param callback 用户操作结果回调：true 表示同意授权，false 表示取消或已展示过
      */
     fun showPermissionGuide(
-        rh: ((Boolean) -> Unit)? = null
+        callback: ((Boolean) -> Unit)? = null
     ) {
         permissionDialog?.let {
             if (it.isShowing) it.dismiss()
@@ -678,7 +678,7 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
 
         if (!isFirst) {
             // The caller then loads the new-user drama directly, with no permission request.
-            rh?.invoke(false)       // 已展示过引导，不再弹窗
+            callback?.invoke(false)       // 已展示过引导，不再弹窗
             return
         }
         // The flag is saved before the dialog is shown, so the guide appears only once even if it
@@ -686,7 +686,7 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
         MMKVUtils.put("SpDef.SP_PERMISSION_GIDE", 1, "")
 
 
-        permissionDialog = PermissionDialog(requireActivity(), PermissionDialogListener(rh))
+        permissionDialog = PermissionDialog(requireActivity(), PermissionDialogListener(callback))
             permissionDialog?.show()
     }
 
@@ -700,7 +700,7 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
      * 展示剧集
      * 剧集数量达到每页数量时，前9部作为列表，第10部单独展示
      */
-    fun showDramas(dramas:List<DPDrama>, rm:Boolean){
+    fun showDramas(dramas:List<DPDrama>, isPromo:Boolean){
         binding.sRfs.finishRefresh()
         binding.sRfs.finishLoadMore()
         val mCategoryList = mutableListOf<CategoryListEntity>()
@@ -708,17 +708,17 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
         // all go in the list with no separate card. With 0, the adapter gets an empty list.
         if (dramas.size >= pageSize) {
             val mDataList = dramas.take(9)
-            val mAdInfoList = dramas[9]
-            mCategoryList.add(CategoryListEntity(1, mDataList, mAdInfoList))
+            val mBigDrama = dramas[9]
+            mCategoryList.add(CategoryListEntity(1, mDataList, mBigDrama))
 
         } else if (dramas.size > 0) {
             mCategoryList.add(CategoryListEntity(1, dramas, null))
         }
 
         categoryAdapter?.setData(mCategoryList)
-        // The promo path (rm = true) leaves paging untouched: pageIndex is not advanced and
+        // The promo path (isPromo = true) leaves paging untouched: pageIndex is not advanced and
         // hasMore keeps its old value.
-        if(!rm){
+        if(!isPromo){
             // Only a full page counts as "more". pageIndex then advances so the next load-more
             // asks for the following page. A short or empty page shows the end tip instead.
             hasMore = dramas.size >= pageSize
@@ -755,25 +755,25 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
      */
     @SuppressLint("SetTextI18n", "Recycle")
     fun updateLastPlayCard() {
-        val mDramaJson=DramaManager.instance.getLastDrama()
-        if(mDramaJson!=null){
-            binding.dramaTitle.text=mDramaJson.title
-            binding.dramaNum.text="已观看至${mDramaJson.index}集"
+        val mLastDrama=DramaManager.instance.getLastDrama()
+        if(mLastDrama!=null){
+            binding.dramaTitle.text=mLastDrama.title
+            binding.dramaNum.text="已观看至${mLastDrama.index}集"
             ImageLoader.getInstance().loadImage(
                 binding.itemImg,
-                mDramaJson.coverImage
+                mLastDrama.coverImage
             )
             binding.closeBtn.clickNoRepeat {
                 restoreLastPlayView(binding.layoutLastPlay)
             }
             binding.playResume.clickNoRepeat {
-                DramaApiDetailActivity.currentDrama = mDramaJson
+                DramaApiDetailActivity.currentDrama = mLastDrama
                 Router.navigate("/drama/details")
 
                 restoreLastPlayView(binding.layoutLastPlay)
             }
             binding.itemImg.clickNoRepeat {
-                DramaApiDetailActivity.currentDrama = mDramaJson
+                DramaApiDetailActivity.currentDrama = mLastDrama
                 Router.navigate("/drama/details")
                 restoreLastPlayView(binding.layoutLastPlay)
             }

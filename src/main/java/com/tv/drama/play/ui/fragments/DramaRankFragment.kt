@@ -91,12 +91,12 @@ class DramaRankFragment : BaseFragment<DramaRankFragmentBinding>() {
                         val validList2 = list.slice(3..5)
                         val validList3 = list.slice(6..8)
                         val validList4 = list.takeLast(3)
-                        val aList = ArrayList<HotListEntity>()
-                        aList.add(HotListEntity(1, validList))
-                        aList.add(HotListEntity(2, validList2))
-                        aList.add(HotListEntity(3, validList3))
-                        aList.add(HotListEntity(4, validList4))
-                        hotListAdapter?.addData(aList)
+                        val groups = ArrayList<HotListEntity>()
+                        groups.add(HotListEntity(1, validList))
+                        groups.add(HotListEntity(2, validList2))
+                        groups.add(HotListEntity(3, validList3))
+                        groups.add(HotListEntity(4, validList4))
+                        hotListAdapter?.addData(groups)
                     }
                 }
             })
@@ -108,10 +108,10 @@ class DramaRankFragment : BaseFragment<DramaRankFragmentBinding>() {
     private fun loadFreeDramas() {
         // The stored config is a comma-separated list of drama ids, e.g. "101,205" becomes [101,
         // 205]. An empty or missing value skips the free section entirely.
-        val freeDram =
+        val freeConfig =
             MMKVUtils.getString("FREE_CONFIG_DIRECTOR_SELECTION", "MMKV_DRAMA_FREE_CONFIG", "")
-        if (freeDram.isNullOrEmpty()) return
-        val array = freeDram.split(",")
+        if (freeConfig.isNullOrEmpty()) return
+        val array = freeConfig.split(",")
         val freeDramaIds = mutableListOf<Long>()
         // Each entry must be a plain integer. toLong throws on spaces or any other text.
         for (e in array) {
@@ -229,15 +229,15 @@ class DramaRankFragment : BaseFragment<DramaRankFragmentBinding>() {
     private fun loadFirstPlayDrama() {
         Log.e("EVIH>>>", "getMaterialBinding: 获取素材绑定剧集")
         val account = AccountManager.instance.account
-        val adLelvel = MMKVUtils.getInt("FREE_CONFIG_AD_LEVEL", "MMKV_DRAMA_FREE_CONFIG", 0)
+        val adLevel = MMKVUtils.getInt("FREE_CONFIG_AD_LEVEL", "MMKV_DRAMA_FREE_CONFIG", 0)
         // Only new accounts (is_new == 1) with a positive stored ad level get the first-play
         // dialog.
-        if (account == null || account.is_new != 1 || adLelvel <= 0) {
+        if (account == null || account.is_new != 1 || adLevel <= 0) {
             return
         }
         val dramaIds = arrayListOf<Long>()
         // The stored ad level value is what gets requested here as the drama id.
-        dramaIds.add(adLelvel.toLong())
+        dramaIds.add(adLevel.toLong())
         DPSdk.factory().requestDrama(
             dramaIds, object : IDPWidgetFactory.DramaCallback {
                 override fun onError(code: Int, msg: String?) {
@@ -336,34 +336,34 @@ class DramaRankFragment : BaseFragment<DramaRankFragmentBinding>() {
         }
 
         //推荐列表
-        val vrnAdapter = RecommendAdapter()
-        binding.recommendList.adapter = vrnAdapter
-        recommendAdapter = vrnAdapter
-        vrnAdapter.setOnItemClickAction { _, db ->
-            DramaApiDetailActivity.currentDrama = db
+        val recommendListAdapter = RecommendAdapter()
+        binding.recommendList.adapter = recommendListAdapter
+        recommendAdapter = recommendListAdapter
+        recommendListAdapter.setOnItemClickAction { _, drama ->
+            DramaApiDetailActivity.currentDrama = drama
             Router.navigate("/drama/details")
         }
 
         //免费列表
-        val vrsAdapter = SelectAdapter()
-        binding.selectList.adapter = vrsAdapter
-        selectAdapter = vrsAdapter
-        vrsAdapter.setOnItemClickAction { _, db ->
-            DramaApiDetailActivity.currentDrama = db
+        val selectListAdapter = SelectAdapter()
+        binding.selectList.adapter = selectListAdapter
+        selectAdapter = selectListAdapter
+        selectListAdapter.setOnItemClickAction { _, drama ->
+            DramaApiDetailActivity.currentDrama = drama
             Router.navigate("/drama/details")
         }
         //热播列表
-        val vrhAdapter = HotListAdapter()
+        val rankListAdapter = HotListAdapter()
         // Snapping to START aligns each group of three with the left edge after a fling.
         GravitySnapHelper(Gravity.START).attachToRecyclerView(binding.rankList)
-        binding.rankList.adapter = vrhAdapter
-        hotListAdapter = vrhAdapter
+        binding.rankList.adapter = rankListAdapter
+        hotListAdapter = rankListAdapter
         //喜欢列表
-        val vrlAdapter = NewLikeAdapter()
-        binding.likeList.adapter = vrlAdapter
-        newLikeAdapter = vrlAdapter
-        newLikeAdapter?.setOnItemClickAction { _, db ->
-            DramaApiDetailActivity.currentDrama = db //跳转详情
+        val likeListAdapter = NewLikeAdapter()
+        binding.likeList.adapter = likeListAdapter
+        newLikeAdapter = likeListAdapter
+        newLikeAdapter?.setOnItemClickAction { _, drama ->
+            DramaApiDetailActivity.currentDrama = drama //跳转详情
             Router.navigate("/drama/details")
         }
 
