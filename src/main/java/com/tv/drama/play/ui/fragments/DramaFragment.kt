@@ -104,8 +104,7 @@ class DramaFragment : BaseFragment<FragmentDramaBinding>() {
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             currentPage = position
-            val item = binding.tabLayout.tabCount
-            for (i in 0 until item) {
+            for (i in 0 until binding.tabLayout.tabCount) {
                 val tabAt = binding.tabLayout.getTabAt(i)!!;
                 val tab_name = tabAt.customView?.findViewById<TextView>(R.id.tv_name);
                 if (tabAt.position == position) {

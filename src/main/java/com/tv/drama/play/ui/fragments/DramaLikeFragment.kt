@@ -54,17 +54,17 @@ class DramaLikeFragment : BaseFragment<DramaLikeFragmentBinding>() {
     private fun loadLikedDramas(){
         val collectList = DramaManager.instance.getCollectList()
 
-        val t = mutableListOf<DPDrama>()
+        val dramas = mutableListOf<DPDrama>()
         // Null entries in the collection list are skipped.
         collectList.forEach {
             if(it != null){
-                t.add(it)
+                dramas.add(it)
             }
         }
 
         // An empty result hides the list and shows emptyView instead.
-        if(t.size > 0){
-            adapter?.replaceData(t)
+        if(dramas.size > 0){
+            adapter?.replaceData(dramas)
             UIUtils.beGone(binding.emptyView)
             UIUtils.beVisible(binding.sRfs)
         }else{

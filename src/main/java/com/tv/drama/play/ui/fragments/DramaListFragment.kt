@@ -283,14 +283,14 @@ class DramaListFragment(type: String) : BaseFragment<CategoryDramaListBinding>()
     private fun loadFreeConfig(key: String) {
         val text = MMKVUtils.getString(key, "MMKV_DRAMA_FREE_CONFIG","")
         if(!text.isNullOrEmpty()){
-            val l = text.split(",")
+            val parts = text.split(",")
             // Entries must be comma-separated numbers. A blank or non-numeric entry, such as one
             // left by a trailing comma, makes toLong throw NumberFormatException.
-            val longList = l.map { it.toLong() }
+            val longList = parts.map { it.toLong() }
             if(key == directorSelectionKey){
                 // Fewer than 10 director IDs clears the list, so "热播剧" always uses the hot
                 // recommendation endpoint.
-                if (l.size >= 10){
+                if (parts.size >= 10){
                     // Shuffled on every load, so each refresh gives a different order. The vague
                     // list keeps its stored order.
                     directorIdList = longList.shuffled().toMutableList()
@@ -336,7 +336,7 @@ class DramaListFragment(type: String) : BaseFragment<CategoryDramaListBinding>()
         binding.sRfs.finishLoadMore()
     }
 
-    private fun onRefresh(it:RefreshLayout){
+    private fun onRefresh(refreshLayout:RefreshLayout){
         adapter?.clearData()
         pageIndex = 1
         // Reloads the ID lists that earlier pages used up, so a refresh starts again from the
@@ -348,7 +348,7 @@ class DramaListFragment(type: String) : BaseFragment<CategoryDramaListBinding>()
         loadCategoryDramas()
     }
 
-    private fun onLoadMore(it:RefreshLayout){
+    private fun onLoadMore(refreshLayout:RefreshLayout){
         loadCategoryDramas()
     }
 

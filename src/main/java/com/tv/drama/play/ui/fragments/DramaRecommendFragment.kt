@@ -92,11 +92,11 @@ class DramaRecommendFragment : BaseFragment<DramaRecommendFragmentBinding>() {
         override fun onDPVideoPlay(extraMap: Map<String, Any>?) {
             super.onDPVideoPlay(extraMap)
             extraMap?.let {
-                val o = it["drama_id"]
-                if (o != null && o != "") {
+                val rawId = it["drama_id"]
+                if (rawId != null && rawId != "") {
                     // drama_id may arrive as a number or as text, so it goes through toString();
                     // empty values are skipped above, and non-numeric text makes toLong() throw.
-                    dramaId = o.toString().toLong()
+                    dramaId = rawId.toString().toLong()
                     // The last video's drama is dropped, so nothing acts on it until this one loads.
                     drama = null
                     requestDrama(dramaId!!)

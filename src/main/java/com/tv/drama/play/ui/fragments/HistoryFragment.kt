@@ -39,16 +39,16 @@ class HistoryFragment : BaseFragment<RecomendHistoryBinding>() {
 
     fun refreshList(){
 
-        val temp: MutableList<DPDrama> = ArrayList()
+        val history: MutableList<DPDrama> = ArrayList()
         for (item in  DramaManager.instance.getHistoryList()){
             // Null history entries are dropped, so an all-null history counts as empty.
             if (item != null) {
-                temp.add(item)
+                history.add(item)
             }
         }
         // Either the list or the empty view is shown, never both.
-        if (temp.size>0){
-            historyAdapter?.replaceData(temp)
+        if (history.size>0){
+            historyAdapter?.replaceData(history)
             UIUtils.beGone(binding.emptyView)
             UIUtils.beVisible(binding.rootView)
         }else{

@@ -17,7 +17,7 @@ class SmallVideoFragment : BaseFragment<FragmengtSmallVideoBinding>() {
      * Ensures the SDK widget is attached once, whichever path (already started, or the start
      * callback) gets there first.
      */
-    private var sdkStarted = false
+    private var widgetAttached = false
     private var drawWidget: IDPWidget? = null
     /**
      * Built once per fragment instance and reused by createDrawWidget.
@@ -45,7 +45,7 @@ class SmallVideoFragment : BaseFragment<FragmengtSmallVideoBinding>() {
         // If the SDK was already started, the widget is attached right away. Otherwise the SDK is
         // initialised and attachment waits for the start callback.
         if (DPSdk.isStartSuccess()) {
-            if (sdkStarted) {
+            if (widgetAttached) {
                 return
             }
             createDrawWidget()
@@ -53,7 +53,7 @@ class SmallVideoFragment : BaseFragment<FragmengtSmallVideoBinding>() {
             childFragmentManager.beginTransaction()
                 .replace(R.id.container, widgetFragment!!)
                 .commitAllowingStateLoss()
-            sdkStarted = true
+            widgetAttached = true
         } else  {
             initSdk()
         }
@@ -79,7 +79,7 @@ class SmallVideoFragment : BaseFragment<FragmengtSmallVideoBinding>() {
      */
     fun onSdkStarted(success: Boolean, msg: String?) {
         if (success) {
-            if (sdkStarted) {
+            if (widgetAttached) {
                 return
             }
             createDrawWidget()
@@ -87,7 +87,7 @@ class SmallVideoFragment : BaseFragment<FragmengtSmallVideoBinding>() {
             childFragmentManager.beginTransaction()
                 .replace(R.id.container, widgetFragment!!)
                 .commitAllowingStateLoss()
-            sdkStarted = true
+            widgetAttached = true
         }
     }
 

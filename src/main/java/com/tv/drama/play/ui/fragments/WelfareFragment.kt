@@ -36,17 +36,17 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>() {
     override fun initView() {
         // Picks three distinct users at random each time the view is built; the size guard below
         // skips the avatars if the pool holds fewer than three.
-        val randomNames = RandomUser.mUsers.shuffled().take(3)
-        val randomIcons = RandomUser.mUsers
+        val randomUsers = RandomUser.mUsers.shuffled().take(3)
+        val users = RandomUser.mUsers
 
         // 给前三个设置头像
-        if (randomNames.size >= 3) {
-            binding.userIcon1.setImageResource(randomNames[0].avatar)
-            binding.userIcon2.setImageResource(randomNames[1].avatar)
-            binding.userIcon3.setImageResource(randomNames[2].avatar)
+        if (randomUsers.size >= 3) {
+            binding.userIcon1.setImageResource(randomUsers[0].avatar)
+            binding.userIcon2.setImageResource(randomUsers[1].avatar)
+            binding.userIcon3.setImageResource(randomUsers[2].avatar)
         }
         // The banner receives the full user list in its stored order, not the shuffled three.
-        val adapter = TextBannerAdapter(CommonApp.getAppContext(), randomIcons)
+        val adapter = TextBannerAdapter(CommonApp.getAppContext(), users)
         bannerAdapter = adapter
         binding.textBanner.setAdapter(adapter)
         bannerAdapter!!.setItemClickListener(object : TextBannerAdapter.OnItemClickListener {
