@@ -15,7 +15,6 @@ import androidx.lifecycle.lifecycleScope
 import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
-import com.bytedance.sdk.dp.IDPPrivacyController
 import com.bytedance.sdk.dp.IDPWidgetFactory
 import com.google.android.material.tabs.TabLayout
 import com.tv.drama.common.CommonApp
@@ -121,10 +120,6 @@ class DramaCategoryFragment: BaseFragment<DramaCategoryFragmentBinding>() {
         override fun onCancel(dialog: PermissionDialog) {
             callback?.invoke(false)
         }
-    }
-
-    class NonTeenagerPrivacyController : IDPPrivacyController() {
-        override fun isTeenagerMode(): Boolean = false
     }
 
     private fun requestPermissions() {

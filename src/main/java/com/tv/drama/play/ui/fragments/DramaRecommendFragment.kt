@@ -16,7 +16,6 @@ import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import com.bytedance.sdk.dp.DPWidgetDrawParams
 import com.bytedance.sdk.dp.IDPDrawListener
-import com.bytedance.sdk.dp.IDPPrivacyController
 import com.bytedance.sdk.dp.IDPWidget
 import com.bytedance.sdk.dp.IDPWidgetFactory
 import com.tv.drama.common.CommonApp
@@ -120,7 +119,7 @@ class DramaRecommendFragment : BaseFragment<DramaRecommendFragmentBinding>() {
             .debug(false)
         val config = configBuilder.build()
         // 隐私信息类的设置
-        config.privacyController = PrivacyController()
+        config.privacyController = NonTeenagerPrivacyController()
         DPSdk.init(CommonApp.instance, "SDK_Setting_5453167.json", config)
         // This can run after lazyLoad has attached the widget, so widgetAttached guards against a
         // second replace.
@@ -223,15 +222,6 @@ class DramaRecommendFragment : BaseFragment<DramaRecommendFragmentBinding>() {
                 it.setOpenSuffixColor(Color.WHITE)
                 it.setCloseSuffixColor(Color.WHITE)
             }
-        }
-    }
-
-    /**
-     * Teenager mode is always reported as off to the SDK.
-     */
-    private class PrivacyController : IDPPrivacyController() {
-        override fun isTeenagerMode(): Boolean {
-            return false
         }
     }
 
