@@ -37,7 +37,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), PageInitializer {
 
     // 监听 viewModel 的加载状态，显示或隐藏加载框
     fun observeLoading(vararg viewModel: BaseViewModel) {
-        viewModel.forEach { it ->
+        viewModel.forEach {
             it.loadingState.observe(this) { show ->
                 if (show) {
                     LoadingDialog.show(requireActivity(), requireActivity().supportFragmentManager)

@@ -10,7 +10,7 @@ abstract class CommonHomeFragment<VB : ViewBinding> : BaseFragment<VB>() {
      */
     override fun onPause() {
         super.onPause()
-        activity?.let { it ->
+        activity?.let {
             EventTracker.instance
                 .trackEvent(it, "PAGE_END", mutableMapOf("page" to getPageTag()))
         }
@@ -18,7 +18,7 @@ abstract class CommonHomeFragment<VB : ViewBinding> : BaseFragment<VB>() {
 
     override fun onResume() {
         super.onResume()
-        activity?.let { it ->
+        activity?.let {
             EventTracker.instance
                 .trackEvent(it, "PAGE_START", mutableMapOf("page" to getPageTag()))
         }

@@ -52,7 +52,7 @@ class DramaFragment : BaseFragment<FragmentDramaBinding>() {
         }
         viewPager = binding.viewPager
         tabLayout = binding.tabLayout
-        tabLayout?.setTabRippleColor(ColorStateList.valueOf(resources.getColor(android.R.color.transparent)));
+        tabLayout?.setTabRippleColor(ColorStateList.valueOf(resources.getColor(android.R.color.transparent)))
 
         viewPager?.apply {
             offscreenPageLimit = -1
@@ -73,8 +73,8 @@ class DramaFragment : BaseFragment<FragmentDramaBinding>() {
             override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
                 val view =
                     LayoutInflater.from(context).inflate(R.layout.drama_type_item, null)
-                val tv_name = view.findViewById<TextView>(R.id.tv_name)
-                tv_name.text = tabTitles[position]
+                val tvName = view.findViewById<TextView>(R.id.tv_name)
+                tvName.text = tabTitles[position]
                 tab.setCustomView(view)
 
             }
@@ -105,16 +105,16 @@ class DramaFragment : BaseFragment<FragmentDramaBinding>() {
         override fun onPageSelected(position: Int) {
             currentPage = position
             for (i in 0 until binding.tabLayout.tabCount) {
-                val tabAt = binding.tabLayout.getTabAt(i)!!;
-                val tab_name = tabAt.customView?.findViewById<TextView>(R.id.tv_name);
+                val tabAt = binding.tabLayout.getTabAt(i)!!
+                val tabName = tabAt.customView?.findViewById<TextView>(R.id.tv_name)
                 if (tabAt.position == position) {
                     //选中
-                    tab_name?.setTextSize(17.0f)
-                    tab_name?.setTextColor(android.graphics.Color.BLACK)
+                    tabName?.setTextSize(17.0f)
+                    tabName?.setTextColor(Color.BLACK)
                 }else{
                     //未选中
-                    tab_name?.setTextSize(15.0f)
-                    tab_name?.setTextColor(Color.parseColor("#999999"))
+                    tabName?.setTextSize(15.0f)
+                    tabName?.setTextColor(Color.parseColor("#999999"))
                 }
             }
         }

@@ -290,7 +290,7 @@ class DramaListFragment(type: String) : BaseFragment<CategoryDramaListBinding>()
             if(key == directorSelectionKey){
                 // Fewer than 10 director IDs clears the list, so "热播剧" always uses the hot
                 // recommendation endpoint.
-                if (parts.size >= 10){
+                if (parts.size >= pageSize){
                     // Shuffled on every load, so each refresh gives a different order. The vague
                     // list keeps its stored order.
                     directorIdList = longList.shuffled().toMutableList()

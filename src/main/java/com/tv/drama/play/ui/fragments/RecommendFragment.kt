@@ -74,7 +74,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
         val tabItemView = LayoutInflater.from(context)
             .inflate(R.layout.tab_recommend_item_layout, null)
         tabItemView.findViewById<TextView>(R.id.tab_name).text =
-            tabTitles.get(position)
+            tabTitles[position]
         tab.setCustomView(tabItemView)
     }
 

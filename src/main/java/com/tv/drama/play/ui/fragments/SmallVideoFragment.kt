@@ -49,7 +49,7 @@ class SmallVideoFragment : BaseFragment<FragmengtSmallVideoBinding>() {
                 return
             }
             createDrawWidget()
-            widgetFragment = drawWidget!!.getFragment()
+            widgetFragment = drawWidget!!.fragment
             childFragmentManager.beginTransaction()
                 .replace(R.id.container, widgetFragment!!)
                 .commitAllowingStateLoss()
@@ -83,7 +83,7 @@ class SmallVideoFragment : BaseFragment<FragmengtSmallVideoBinding>() {
                 return
             }
             createDrawWidget()
-            widgetFragment = drawWidget!!.getFragment()
+            widgetFragment = drawWidget!!.fragment
             childFragmentManager.beginTransaction()
                 .replace(R.id.container, widgetFragment!!)
                 .commitAllowingStateLoss()

@@ -11,7 +11,7 @@ class VideoPlayTracker : IDPDrawListener() {
      */
     override fun onDPVideoPlay(video: MutableMap<String, Any>?) {
         super.onDPVideoPlay(video)
-        var params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, Any>()
         // Sends an empty string when no account is signed in.
         params["user_id"] = AccountManager.instance.account?.user_id ?: ""
         EventTracker.instance.trackEvent(CommonApp.getAppContext(),
