@@ -36,8 +36,8 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), PageInitializer {
     }
 
     // 监听 viewModel 的加载状态，显示或隐藏加载框
-    fun observeLoading(vararg viewModel: BaseViewModel) {
-        viewModel.forEach {
+    fun observeLoading(vararg viewModels: BaseViewModel) {
+        viewModels.forEach {
             it.loadingState.observe(this) { show ->
                 if (show) {
                     LoadingDialog.show(requireActivity(), requireActivity().supportFragmentManager)
