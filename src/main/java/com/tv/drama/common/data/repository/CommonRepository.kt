@@ -13,10 +13,10 @@ import com.tv.drama.common.data.entites.UserInfo
 import com.tv.drama.common.data.entites.UserInfoEntity
 import com.tv.drama.common.data.entites.VipInfoEntity
 import com.tv.drama.common.data.entites.VipRechargeEntity
-import kotlinx.coroutines.flow.Flow as df0
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Every call returns a df0 wrapping BaseResponse, so callers get the server's envelope rather than
+ * Every call returns a Flow wrapping BaseResponse, so callers get the server's envelope rather than
  * the bare entity. Calls with nothing to read back use BaseResponse<Any>. Only prePay, bindWx and
  * getOrderList return payment, account and order data.
  */
@@ -25,60 +25,60 @@ interface CommonRepository {
     /**
      * use case: 获取用户信息
      */
-    fun getUserInfo(body: CommonRequestEntity): df0<BaseResponse<UserInfo>>
+    fun getUserInfo(body: CommonRequestEntity): Flow<BaseResponse<UserInfo>>
 
     /**
      * use case: 退出登录
      */
-    fun logOut(): df0<BaseResponse<Any>>
+    fun logOut(): Flow<BaseResponse<Any>>
 
     /**
      * use case: 观看小视频
      */
-    fun postWatchTv(): df0<BaseResponse<Any>>
+    fun postWatchTv(): Flow<BaseResponse<Any>>
 
     /**
      * use case: 解锁小视频
      */
-    fun postUnlockTv(): df0<BaseResponse<Any>>
+    fun postUnlockTv(): Flow<BaseResponse<Any>>
 
     /**
      * use case: 获取vip信息
      */
-    fun getVipInfo(): df0<BaseResponse<VipInfoEntity>>
+    fun getVipInfo(): Flow<BaseResponse<VipInfoEntity>>
 
     /**
      * use case: 获取vip配置
      */
-    fun getVipPayConfig(): df0<BaseResponse<VipRechargeEntity>>
+    fun getVipPayConfig(): Flow<BaseResponse<VipRechargeEntity>>
 
     /**
      * use case: 支付预下单
      */
-    fun prePay(body: PayBody): df0<BaseResponse<PayOrderEntity>>
+    fun prePay(body: PayBody): Flow<BaseResponse<PayOrderEntity>>
 
     /**
      * use case: 上报应用状态
      */
-    fun reportAppStatus(body: AppStatusBody): df0<BaseResponse<Any>>
+    fun reportAppStatus(body: AppStatusBody): Flow<BaseResponse<Any>>
 
     /**
      * use case: 上报应用列表
      */
-    fun uploadInstallList(body: UploadAppInfoBody): df0<BaseResponse<Any>>
+    fun uploadInstallList(body: UploadAppInfoBody): Flow<BaseResponse<Any>>
 
     /**
      * use case: 绑定微信
      */
-    fun bindWx(body: BindWxBody): df0<BaseResponse<UserInfoEntity>>
+    fun bindWx(body: BindWxBody): Flow<BaseResponse<UserInfoEntity>>
 
     /**
      * use case: 领取任务奖励
      */
-    fun takeReward(body: TakeRewardBody): df0<BaseResponse<Any>>
+    fun takeReward(body: TakeRewardBody): Flow<BaseResponse<Any>>
 
     /**
      * use case: 获取订单记录
      */
-    fun getOrderList(): df0<BaseResponse<OrderListEntity>>
+    fun getOrderList(): Flow<BaseResponse<OrderListEntity>>
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.flow
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import kotlinx.coroutines.flow.Flow as df0
+import kotlinx.coroutines.flow.Flow
 
 /**
  * CommonRepository over Retrofit: the server's address is the api_base_url setting; each call
@@ -48,7 +48,7 @@ class CommonRepositoryImpl private constructor() : CommonRepository {
     private val productId get() = AppManager.instance.getProjectId()
     private val uuid get() = DeviceUtils.instance.getDeviceId()
 
-    private fun <T> call(block: suspend () -> BaseResponse<T>): df0<BaseResponse<T>> = flow { emit(block()) }
+    private fun <T> call(block: suspend () -> BaseResponse<T>): Flow<BaseResponse<T>> = flow { emit(block()) }
 
     override fun getUserInfo(body: CommonRequestEntity) =
         call { service.getUserInfo(body, productId, uuid, getGSON().toJson(body)) }
