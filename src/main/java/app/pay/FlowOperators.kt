@@ -31,7 +31,7 @@ public fun FlowCollector<*>.cancel(cause: CancellationException? = null): Nothin
     level = DeprecationLevel.ERROR,
     replaceWith = ReplaceWith("this")
 )
-public fun <T> SharedFlow<T>.cancellableShared(): Flow<T> = notImplemented()
+public fun <T> SharedFlow<T>.cancellable(): Flow<T> = notImplemented()
 
 @Deprecated(
     message = "SharedFlow never completes, so this operator typically has not effect, " +
@@ -39,7 +39,7 @@ public fun <T> SharedFlow<T>.cancellableShared(): Flow<T> = notImplemented()
     level = DeprecationLevel.WARNING,
     replaceWith = ReplaceWith("this")
 )
-public fun <T> SharedFlow<T>.catchShared(action: suspend FlowCollector<T>.(cause: Throwable) -> Unit): Flow<T> =
+public fun <T> SharedFlow<T>.catch(action: suspend FlowCollector<T>.(cause: Throwable) -> Unit): Flow<T> =
     (this as Flow<T>).catch(action)
 
 @Deprecated(
@@ -48,7 +48,7 @@ public fun <T> SharedFlow<T>.catchShared(action: suspend FlowCollector<T>.(cause
     level = DeprecationLevel.ERROR,
     replaceWith = ReplaceWith("this")
 )
-public fun <T> StateFlow<T>.conflateState(): Flow<T> = notImplemented()
+public fun <T> StateFlow<T>.conflate(): Flow<T> = notImplemented()
 
 @Deprecated(
     message = "Applying 'distinctUntilChanged' to StateFlow has no effect. " +
@@ -56,7 +56,7 @@ public fun <T> StateFlow<T>.conflateState(): Flow<T> = notImplemented()
     level = DeprecationLevel.ERROR,
     replaceWith = ReplaceWith("this")
 )
-public fun <T> StateFlow<T>.distinctStateFlow(): Flow<T> = notImplemented()
+public fun <T> StateFlow<T>.distinctUntilChanged(): Flow<T> = notImplemented()
 
 
 @Deprecated(
