@@ -2,7 +2,7 @@ package com.tv.drama.common.data.config
 
 import com.tv.drama.common.data.entites.AppConfigEntity
 import com.tv.drama.common.utils.MMKVUtils
-import com.tv.drama.common.utils.GSONUtilsKt.getGSON
+import com.tv.drama.common.utils.GSONUtils.getGSON
 
 class AppConfigManager private constructor() {
 

@@ -19,7 +19,7 @@ import com.tv.drama.common.data.entites.VipRechargeEntity
 import com.tv.drama.common.data.http.CommonService
 import com.tv.drama.common.data.manager.AppManager
 import com.tv.drama.common.data.manager.DeviceUtils
-import com.tv.drama.common.utils.GSONUtilsKt.getGSON
+import com.tv.drama.common.utils.GSONUtils.getGSON
 import com.google.gson.GsonBuilder
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.flow

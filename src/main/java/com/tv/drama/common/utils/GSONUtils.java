@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class GSONUtilsKt {
+public final class GSONUtils {
    @NotNull
    private static final Gson GSON = new Gson();
 
