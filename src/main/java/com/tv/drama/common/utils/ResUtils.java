@@ -9,13 +9,15 @@ import androidx.core.content.ContextCompat;
 import androidx.core.text.HtmlCompat;
 
 import com.tv.drama.common.CommonApp;
-import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class ResUtils {
    @NotNull
-   public static final ResUtils INSTANCE;
+   public static final ResUtils INSTANCE = new ResUtils();
 
    private ResUtils() {
    }
@@ -28,8 +30,7 @@ public final class ResUtils {
    @NotNull
    public final Drawable getDrawable(int id) {
       Drawable drawable = ContextCompat.getDrawable(CommonApp.getAppContext(), id);
-      Intrinsics.checkNotNull(drawable);
-      return drawable;
+      return Objects.requireNonNull(drawable);
    }
 
    public final int getResColor(@ColorRes int id) {
@@ -38,21 +39,11 @@ public final class ResUtils {
 
    @NotNull
    public final Spanned getSpannable(@NotNull String html) {
-      Intrinsics.checkNotNullParameter(html, "html");
-      Spanned spanned = HtmlCompat.fromHtml(html, 0);
-      Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
-      return spanned;
+      return HtmlCompat.fromHtml(html, 0);
    }
 
    @NotNull
    public final String getString(int id) {
-      String string = CommonApp.getAppContext().getString(id);
-      Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-      return string;
-   }
-
-   static {
-      ResUtils instance = new ResUtils();
-      INSTANCE = instance;
+      return CommonApp.getAppContext().getString(id);
    }
 }
