@@ -1,5 +1,3 @@
-@file:JvmName("UIUtilsKt")
-
 package com.tv.drama.common.utils
 
 import android.annotation.SuppressLint
@@ -129,16 +127,14 @@ fun View.beInVisibleIf(bool: Boolean) {
  * res.string
  */
 fun resString(@StringRes stringId: Int): String {
-    val string = getApplicationContext().resources.getString(stringId)
-    return string
+    return getApplicationContext().resources.getString(stringId)
 }
 
 /**
  * res.color
  */
 fun resColor(@ColorRes colorId: Int): Int {
-    val color = getApplicationContext().resources.getColor(colorId, getApplicationContext().theme)
-    return color
+    return getApplicationContext().resources.getColor(colorId, getApplicationContext().theme)
 }
 
 /**
@@ -186,8 +182,7 @@ fun getStatusBarHeight(context: Context): Int {
 }
 
 fun resDimens(@DimenRes dimenId: Int): Float {
-    val dimen = getApplicationContext().resources.getDimension(dimenId)
-    return dimen
+    return getApplicationContext().resources.getDimension(dimenId)
 }
 
 /**
@@ -195,8 +190,7 @@ fun resDimens(@DimenRes dimenId: Int): Float {
  */
 fun resDimenPs(@DimenRes dimenId: Int): Int {
     // Rounds, and keeps any non-zero size at least 1 px; 1.6 px gives 2.
-    val dimen = getApplicationContext().resources.getDimensionPixelSize(dimenId)
-    return dimen
+    return getApplicationContext().resources.getDimensionPixelSize(dimenId)
 }
 
 /**
@@ -204,8 +198,7 @@ fun resDimenPs(@DimenRes dimenId: Int): Int {
  */
 fun resDimenPOff(@DimenRes dimenId: Int): Int {
     // Truncates instead; 1.6 px gives 1.
-    val dimen = getApplicationContext().resources.getDimensionPixelOffset(dimenId)
-    return dimen
+    return getApplicationContext().resources.getDimensionPixelOffset(dimenId)
 }
 
 /**
@@ -246,8 +239,8 @@ fun marginDP(
 fun TextView.setHintTextSize(size: Float) {
     val hintText = SpannableString(hint)
     // The true flag makes the size dp, so 14f gives a 14 dp hint; the fraction is dropped.
-    val ass = AbsoluteSizeSpan(size.toInt(), true)
-    hintText.setSpan(ass, 0, hintText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    val sizeSpan = AbsoluteSizeSpan(size.toInt(), true)
+    hintText.setSpan(sizeSpan, 0, hintText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     hint = SpannedString(hintText)
 }
 
