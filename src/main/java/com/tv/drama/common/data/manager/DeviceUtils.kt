@@ -132,7 +132,7 @@ class DeviceUtils private constructor() {
     @SuppressLint("QueryPermissionsNeeded")
     fun getAppList(): List<String> {
         val mCurrentContext = CommonApp.getAppContext()
-        val connected = arrayListOf<String>()
+        val apps = arrayListOf<String>()
 
         val manager = mCurrentContext.packageManager
         var applications = manager.getInstalledApplications(0)
@@ -141,14 +141,14 @@ class DeviceUtils private constructor() {
 
             // Keeps only packages with neither FLAG_SYSTEM nor FLAG_UPDATED_SYSTEM_APP, so updated
             // preinstalled apps are excluded too. Each entry has the form "packageName:label".
-            val smybolFlag = it.flags and (ApplicationInfo.FLAG_SYSTEM or ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)
+            val systemFlags = it.flags and (ApplicationInfo.FLAG_SYSTEM or ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)
 
-            if(smybolFlag == 0){
-                connected.add("${it.packageName}:${it.loadLabel(manager)}" )
+            if(systemFlags == 0){
+                apps.add("${it.packageName}:${it.loadLabel(manager)}" )
             }
 
         }
-        return connected
+        return apps
     }
 
     /**
@@ -191,13 +191,12 @@ class DeviceUtils private constructor() {
         try {
             // Appends each Build field's length mod 10 to a fixed prefix. For example, BRAND
             // "google" (length 6) adds "6". The same hardware values always give the same id.
-            val formaed = "4538345" + Build.BOARD.length % 10 + Build.BRAND.length % 10 +
+            val fingerprint = "4538345" + Build.BOARD.length % 10 + Build.BRAND.length % 10 +
                     Build.DEVICE.length % 10 + Build.HARDWARE.length % 10 + Build.ID.length % 10 +
                     Build.MODEL.length % 10 + Build.PRODUCT.length % 10 + Build.SERIAL.length % 10
             // Each Int hash is sign-extended to Long. A negative hash therefore fills the upper 32
             // bits of its half with ones, as in the FFFFFFFF runs of the sample id.
-            val uid = UUID(formaed.hashCode().toLong(), Build.SERIAL.hashCode().toLong()).toString()
-            return uid
+            return UUID(fingerprint.hashCode().toLong(), Build.SERIAL.hashCode().toLong()).toString()
         } catch (e: Exception) {
             return ""
         }
