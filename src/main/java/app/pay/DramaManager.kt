@@ -46,10 +46,10 @@ class DramaManager private constructor() {
     /**
      * 添加一个短剧到收藏列表
      *
-     * @param msg 短剧数据
+     * @param drama 短剧数据
      * @param index 当前的集数索引位置
      */
-    fun addCollect(msg: DPDrama, index: Int) {
+    fun addCollect(drama: DPDrama, index: Int) {
         // 尝试获取json格式的缓存数据
         val strJson = MMKV.defaultMMKV().decodeString(COLLECT_LIST_KEY)
         var collectList = Gson()
@@ -58,9 +58,9 @@ class DramaManager private constructor() {
             collectList = mutableListOf()
         }
         // Writes the episode index into the caller's object, so the caller sees the change too.
-        msg.index = index
+        drama.index = index
         // The newest item goes to the front, so the list is ordered newest first.
-        collectList.add(0, msg)
+        collectList.add(0, drama)
         // 转换成json格式保存缓存数据
         MMKV.defaultMMKV().encode(COLLECT_LIST_KEY, Gson().toJson(collectList))
     }
