@@ -72,12 +72,6 @@ class DramaManager private constructor() {
      */
     fun removeCollect(id: Long) {
         val collectList = getCollectList()
-        val collectIds = arrayListOf<Long>()
-        collectList.forEach {
-            it?.let { drama ->
-                collectIds.add(drama.id)
-            }
-        }
         // Removes every entry with this id, not just the first. Null entries are kept.
         collectList.removeIf {
             it?.id == id
@@ -144,12 +138,6 @@ class DramaManager private constructor() {
      */
     fun removeHistory(id: Long) {
         val historyList = getHistoryList()
-        val historyIds = arrayListOf<Long>()
-        historyList.forEach {
-            it?.let { drama ->
-                historyIds.add(drama.id)
-            }
-        }
         historyList.removeIf {
             it?.id == id
         }
