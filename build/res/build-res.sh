@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Android resource build for the app module; run by exec-maven-plugin in phase generate-sources.
-# Tools: Debian's aapt2 (apt package "aapt"; aapt v1 cannot keep the fixed ids, see report)
+# Tools: Debian's aapt2 (apt package "aapt"; aapt v1 cannot keep the fixed ids)
 #        and API-29 framework-res (apt package "android-framework-res").
 #
 # usage: build-res.sh <AndroidManifest.xml> <app res dir> <build dir> <unpacked-AAR dir>...
