@@ -1,6 +1,7 @@
 package app.pay
 
 import android.app.Activity
+import android.util.DisplayMetrics
 
 /**
  * Screen adaptation: mode 1 scales the density so that the screen is DESIGN_WIDTH dp wide, whatever
@@ -13,7 +14,7 @@ class ScreenAdapter private constructor() {
         val density = metrics.widthPixels / DESIGN_WIDTH
         metrics.scaledDensity = density * metrics.scaledDensity / metrics.density
         metrics.density = density
-        metrics.densityDpi = (density * 160).toInt()
+        metrics.densityDpi = (density * DisplayMetrics.DENSITY_DEFAULT).toInt()
     }
 
     companion object {
