@@ -60,7 +60,7 @@ public final class BaiduExpressAd extends ExpressAdBase implements ExpressRespon
     @Override
     public final void onAdClose(ExpressResponse expressResponse) {
         if (expressListener != null) {
-            AdManager.instance.runOnMainThread(new InterstitialCloseTask(this));
+            AdManager.instance.runOnMainThread(new ExpressAdCloseTask(this));
         }
     }
 

@@ -20,7 +20,7 @@ public final class BaiduFullScreenAd extends BaseInterstitialAd implements FullS
     @Override
     public void onAdClose(float v) {
         if(listener!=null){
-            AdManager.instance.runOnMainThread(new InterstitialCloseTask2(this));
+            AdManager.instance.runOnMainThread(new InterstitialCloseTask(this));
         }
     }
 

@@ -34,7 +34,7 @@ public final class BaiduInterstitialAd extends BaseInterstitialAd implements Exp
 	@Override
     public void onAdClose() {
 		if(listener!=null){
-			AdManager.instance.runOnMainThread(new InterstitialCloseTask2(this));
+			AdManager.instance.runOnMainThread(new InterstitialCloseTask(this));
 		}
 	}
 

@@ -64,7 +64,7 @@ public final class CsjFullScreenAdAdapter extends BaseInterstitialAd implements 
 
     @Override public void onAdClose() {
         if (listener != null) {
-            AdManager.instance.runOnMainThread(new InterstitialCloseTask2(this));
+            AdManager.instance.runOnMainThread(new InterstitialCloseTask(this));
         }
     }
 

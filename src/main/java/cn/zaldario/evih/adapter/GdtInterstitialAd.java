@@ -41,7 +41,7 @@ public class GdtInterstitialAd extends BaseInterstitialAd implements UnifiedInte
         // Listener callbacks always run through runOnMainThread, never directly from the SDK
         // callback.
         if (null != this.listener) {
-            AdManager.instance.runOnMainThread(new InterstitialCloseTask2(this));
+            AdManager.instance.runOnMainThread(new InterstitialCloseTask(this));
         }
     }
 

@@ -1,18 +1,18 @@
 package cn.zaldario.evih.adapter;
 
 /**
- * Delivers close to the express listener; the listener must be non-null when this runs.
+ * Main-thread close callback. The listener is not rechecked here, so it must still be set when
+ * this runs.
  */
 public final class InterstitialCloseTask implements Runnable {
-    public InterstitialCloseTask(ExpressAdBase expressAdBase) {
-        this.interstitialAd = expressAdBase;
+    public final BaseInterstitialAd interstitialAd;
+
+    public InterstitialCloseTask(BaseInterstitialAd ad) {
+        this.interstitialAd = ad;
     }
 
     @Override
     public final void run() {
-        ExpressAdBase interstitialAd = this.interstitialAd;
-        interstitialAd.expressListener.onAdClose(interstitialAd);
+        this.interstitialAd.listener.onInterstitialAdClose(this.interstitialAd);
     }
-
-    public final ExpressAdBase interstitialAd;
 }

@@ -60,7 +60,7 @@ public final class KsInterstitialAdWrapper extends BaseInterstitialAd implements
 	@Override
     public void onAdClosed() {
 		if(listener!=null){
-			AdManager.instance.runOnMainThread(new InterstitialCloseTask2(this));
+			AdManager.instance.runOnMainThread(new InterstitialCloseTask(this));
 		}
 	}
 
