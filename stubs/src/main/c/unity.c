@@ -8,7 +8,7 @@
  * The ad config is plain text, one entry a line, as the API stand-in serves it:
  *   level <report level>
  *   csj <CSJ app id>            baidu <Baidu app sid>
- *   slot <id> <maxAdCount> <minAdCount> <timeoutMs> <retryLimit>   (AdSlotState's limits)
+ *   slot <id> <maxAdCount> <poolSize> <ecpmFloor> <sessionLimit>   (AdSlotState's limits)
  *   batch                                                          (a batch of the last slot)
  *   item <network kind> <format> <placement code> <eCPM>           (an item of the last batch)
  */

@@ -45,7 +45,7 @@ public final class CoreEngine {
         AdSlotState state = (AdSlotState) manager.slotStates.get(slotId);
         if (state != null) {
             String trackId = UUID.randomUUID().toString();
-            state.slotId = trackId;
+            state.trackId = trackId;
             // 新的监听替换旧的监听，旧的监听回调失败
             EvihAdLoadListener previous = state.loadListener;
             state.loadListener = adLoadListener;
@@ -71,8 +71,8 @@ public final class CoreEngine {
                 // cache.
                 state.notifyLoaded(true, trackId, null);
                 // Skips the refill only when the cache is above maxAdCount and active sessions are
-                // above retryLimit. A maxAdCount of 0 or less never skips.
-                if (state.maxAdCount > 0 && state.ads.size() > state.maxAdCount && state.activeSessionCount() > state.retryLimit) {
+                // above sessionLimit. A maxAdCount of 0 or less never skips.
+                if (state.maxAdCount > 0 && state.ads.size() > state.maxAdCount && state.activeSessionCount() > state.sessionLimit) {
                     return;
                 }
             }
@@ -95,7 +95,7 @@ public final class CoreEngine {
                 for (NativeAdBatch batch : (List<NativeAdBatch>) list) {
                     // Each batch gets its own session, timestamped in adCache, and all share this
                     // trackId.
-                    AdLoadSession session = new AdLoadSession(context, batch, state, trackId, state.timeoutMs, params);
+                    AdLoadSession session = new AdLoadSession(context, batch, state, trackId, state.ecpmFloor, params);
                     state.adCache.put(session, new Date());
                     session.loadNext();
                 }

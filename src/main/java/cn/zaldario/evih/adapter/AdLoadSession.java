@@ -19,13 +19,13 @@ public final class AdLoadSession {
     public final String requestId;
     public NativeAdItem currentItem;
     public List candidates;
-    public final String slotId;
-    public final int positionIndex;
+    public final String trackId;
+    public final int ecpmFloor;
     public final Map extras;
 
     public final void loadNext() {
-        // positionIndex serves as the eCPM floor passed to nextAd.
-        NativeAdItem nextAd = this.batch.nextAd(this.positionIndex);
+        // ecpmFloor is passed to nextAd.
+        NativeAdItem nextAd = this.batch.nextAd(this.ecpmFloor);
         if (nextAd == null) {
             // No more ads available — report chain failure
             if (this.pool != null) {
@@ -41,7 +41,7 @@ public final class AdLoadSession {
                 reporter.reportFailure(4, Integer.toString(this.batch.mode));
                 reporter.reportFailure(10, Integer.toString(this.attemptCount));
                 reporter.reportFailure(12, this.requestId);
-                reporter.reportFailure(1, this.slotId);
+                reporter.reportFailure(1, this.trackId);
                 reporter.sendReport();
             }
         } else {
@@ -127,7 +127,7 @@ public final class AdLoadSession {
                 // Fields are set before loadAd because loadAd reads the bound bid, for example
                 // through bidInfo and getAdExtra.
                 this.attemptCount++;
-                adapter.placementId = this.slotId;
+                adapter.loadTrackId = this.trackId;
                 adapter.bindBid(this.currentItem);
                 adapter.extras = this.extras;
                 this.currentAd = adapter;
@@ -137,12 +137,12 @@ public final class AdLoadSession {
         }
     }
 
-    public AdLoadSession(Context context2, NativeAdBatch nativeAdBatch, AdSlotState adSlotState, String placementId, int pos, Map extras) {
-        this.context = context2;
-        this.pool = adSlotState;
-        this.batch = nativeAdBatch;
-        this.slotId = placementId;
-        this.positionIndex = pos;
+    public AdLoadSession(Context context, NativeAdBatch batch, AdSlotState pool, String trackId, int ecpmFloor, Map extras) {
+        this.context = context;
+        this.pool = pool;
+        this.batch = batch;
+        this.trackId = trackId;
+        this.ecpmFloor = ecpmFloor;
         this.extras = extras;
         // Each session gets a fresh random request id, which ties together its chain-failure
         // report.

@@ -13,15 +13,15 @@ import java.util.Iterator;
  * serves as the lock for reading its contents.
  */
 public final class AdSlotState {
-    public int timeoutMs;
+    public int ecpmFloor;
     public AdMaterialSet config;
-    public String slotId;
+    public String trackId;
     public EvihAdLoadListener loadListener;
-    public int minAdCount;
+    public int poolSize;
     public int maxAdCount;
     public final ArrayList ads;
     public final Hashtable adCache;
-    public int retryLimit;
+    public int sessionLimit;
 
     public AdSlotState() {
         ads = new ArrayList();
@@ -82,9 +82,9 @@ public final class AdSlotState {
      */
     public final void applyConfig(AdMaterialSet config) {
         this.config = config;
-        this.minAdCount = (int) LibProxy.callA(262146, config.handle, new Object[0]);
+        this.poolSize = (int) LibProxy.callA(262146, config.handle, new Object[0]);
         this.maxAdCount = (int) LibProxy.callA(262145, config.handle, new Object[0]);
-        this.timeoutMs = (int) LibProxy.callA(262147, config.handle, new Object[0]);
-        this.retryLimit = (int) LibProxy.callA(262148, config.handle, new Object[0]);
+        this.ecpmFloor = (int) LibProxy.callA(262147, config.handle, new Object[0]);
+        this.sessionLimit = (int) LibProxy.callA(262148, config.handle, new Object[0]);
     }
 }

@@ -21,7 +21,7 @@ public abstract class BaseAd implements EvihAd {
     public boolean showing = false;
     public Map extras;
     public String trackingId;
-    public String placementId;
+    public String loadTrackId;
     public int sequence = 0;
     public AdLoadSession slot;
 
@@ -49,7 +49,7 @@ public abstract class BaseAd implements EvihAd {
             reporter.reportFailure(12, this.trackingId);
             reporter.reportFailure(7, Integer.toString(code));
             reporter.reportFailure(8, msg);
-            reporter.reportFailure(1, placementId);
+            reporter.reportFailure(1, loadTrackId);
             reporter.sendReport();
         }
 
@@ -94,18 +94,18 @@ public abstract class BaseAd implements EvihAd {
         reporter.reportFailure(5, this.bidInfo.getAdCode());
         reporter.reportFailure(9, Integer.toString(this.getECPM()));
         reporter.reportFailure(12, this.trackingId);
-        reporter.reportFailure(1, placementId);
+        reporter.reportFailure(1, loadTrackId);
         reporter.reportFailure(13, Integer.toString(count));
         reporter.sendReport();
         AdLoadSession sch = this.slot;
         if (sch != null) {
             // First batch only. The floor is the larger of the pool's second-entry eCPM and
-            // positionIndex. For example, pool 80 and positionIndex 100 give a floor of 100, so an
+            // ecpmFloor. For example, pool 80 and ecpmFloor 100 give a floor of 100, so an
             // ad at 90 gets sendLoss(100) and is removed.
             if (sch.batch.mode == 0) {
                 int firstPrice = sch.pool.getSecondEcpm();
-                if (firstPrice < sch.positionIndex) {
-                    firstPrice = sch.positionIndex;
+                if (firstPrice < sch.ecpmFloor) {
+                    firstPrice = sch.ecpmFloor;
                 }
 
                 // Drop candidates priced below the floor and notify them of the loss
@@ -139,7 +139,7 @@ public abstract class BaseAd implements EvihAd {
                 chReporter.reportFailure(9, Integer.toString(sch.currentAd.getECPM()));
                 chReporter.reportFailure(10, Integer.toString(sch.attemptCount));
                 chReporter.reportFailure(12, sch.requestId);
-                chReporter.reportFailure(1, sch.slotId);
+                chReporter.reportFailure(1, sch.trackId);
                 chReporter.sendReport();
             }
 
@@ -265,7 +265,7 @@ public abstract class BaseAd implements EvihAd {
         reporter.reportFailure(5, this.bidInfo.getAdCode());
         reporter.reportFailure(9, Integer.toString(this.bidInfo.getEcpm()));
         reporter.reportFailure(12, this.trackingId);
-        reporter.reportFailure(1, placementId);
+        reporter.reportFailure(1, loadTrackId);
         reporter.sendReport();
     }
 }

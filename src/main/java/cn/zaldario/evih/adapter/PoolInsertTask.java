@@ -19,9 +19,9 @@ public final class PoolInsertTask implements Runnable {
         // The session leaves the pending cache first, whatever its candidates hold.
         pool.adCache.remove(session);
         for (BaseAd baseAd : (List<BaseAd>) session.candidates) {
-            // Null candidates, and those with an eCPM below pool.timeoutMs, are skipped and not
+            // Null candidates, and those with an eCPM below pool.ecpmFloor, are skipped and not
             // notified.
-            if (baseAd != null && baseAd.getECPM() >= pool.timeoutMs) {
+            if (baseAd != null && baseAd.getECPM() >= pool.ecpmFloor) {
                 synchronized (pool.ads) {
                     // Insert keeping the pool sorted by descending eCPM
                     boolean z3 = false;
@@ -40,14 +40,14 @@ public final class PoolInsertTask implements Runnable {
                     for (int i2 = 0; i2 < pool.ads.size(); i2++) {
                         BaseAd baseAd2 = (BaseAd) pool.ads.get(i2);
                     }
-                    // Past minAdCount the lowest entry is dropped; this can be the ad just added,
+                    // Past poolSize the lowest entry is dropped; this can be the ad just added,
                     // which is still notified.
-                    if (pool.ads.size() > pool.minAdCount) {
+                    if (pool.ads.size() > pool.poolSize) {
                         ArrayList arrayList = pool.ads;
                         arrayList.remove(arrayList.size() - 1);
                     }
                 }
-                pool.notifyLoaded(true, pool.slotId, baseAd);
+                pool.notifyLoaded(true, pool.trackId, baseAd);
             }
         }
     }

@@ -16,7 +16,7 @@ public final class SeFailReportTask implements Runnable {
     @Override
     public final void run() {
         // A later load has its own trackId and its own timeout.
-        if (state.loadListener == null || !trackId.equals(state.slotId)) {
+        if (state.loadListener == null || !trackId.equals(state.trackId)) {
             return;
         }
         if (EventReporter.reportLevel >= 3) {

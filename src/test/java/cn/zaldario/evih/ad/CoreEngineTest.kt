@@ -91,7 +91,7 @@ class CoreEngineTest {
     fun initAndStartSyncTheConfig() {
         assertEquals("drama", server.ads.syncs.single()["app"])
         assertEquals(setOf("reward", "interstitial", "splash", "express", "banner"), AdManager.instance.slotStates.keys)
-        assertEquals(4, slot("reward").minAdCount)
+        assertEquals(4, slot("reward").poolSize)
     }
 
     @Test

@@ -258,7 +258,7 @@ class DramaApiDetailActivityTest {
     fun aLoadThatLeavesNoAdInThePoolReopensTheUnlockDialog() {
         startAds()
         // a pool kept at no ads drops each loaded ad, then reports the load
-        (AdManager.instance.slotStates["reward"] as AdSlotState).minAdCount = 0
+        (AdManager.instance.slotStates["reward"] as AdSlotState).poolSize = 0
         watchTheAdInVain()
     }
 
