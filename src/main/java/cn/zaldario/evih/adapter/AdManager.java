@@ -33,7 +33,7 @@ public final class AdManager {
      */
     public static void init(Application application, CoreEngine.Config config) {
         instance = new AdManager(application, config);
-        instance.handler.post(new CsjInitTask(instance.sdk, application));
+        instance.handler.post(new LocalConfigLoadTask(instance.sdk, application));
     }
 
     public void runOnMainThread(Runnable runnable) {

@@ -18,19 +18,19 @@ public final class BaiduFullScreenAd extends BaseInterstitialAd implements FullS
     }
 
     @Override
-    public void onAdClose(float v) {
+    public void onAdClose(float playScale) {
         if(listener!=null){
             AdManager.instance.runOnMainThread(new InterstitialCloseTask(this));
         }
     }
 
     @Override
-    public void onAdSkip(float v) {
+    public void onAdSkip(float playScale) {
     }
 
     @Override
-    public void onAdFailed(String s) {
-        onLoadFailed(100, s);
+    public void onAdFailed(String reason) {
+        onLoadFailed(100, reason);
     }
 
     /**

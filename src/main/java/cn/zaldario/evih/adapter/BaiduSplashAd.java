@@ -48,8 +48,8 @@ public final class BaiduSplashAd extends SplashAdBase implements SplashInteracti
     }
 
     @Override
-    public void onAdFailed(String paramString) {
-        onLoadFailed(100, paramString);
+    public void onAdFailed(String reason) {
+        onLoadFailed(100, reason);
     }
 
     /**

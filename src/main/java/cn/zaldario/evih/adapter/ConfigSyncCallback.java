@@ -11,37 +11,35 @@ import org.json.JSONObject;
  * Handles a config sync response and ensures some config ends up loaded.
  */
 public final class ConfigSyncCallback implements JsonCallback {
-    public final SdkInitializer manager;
+    public final SdkInitializer sdk;
     public final Context context;
 
-    public ConfigSyncCallback(Context context2, SdkInitializer sdkInitializer) {
-        this.manager = sdkInitializer;
-        this.context = context2;
+    public ConfigSyncCallback(Context context, SdkInitializer sdk) {
+        this.sdk = sdk;
+        this.context = context;
     }
 
     @Override
-    public final void onResult(JSONObject jSONObject) {
-        if (jSONObject != null) {
+    public final void onResult(JSONObject obj) {
+        if (obj != null) {
             // The sync time is stored only when a non-null response arrives.
-            this.manager.prefs.edit().putLong("evih_sync_time", new Date().getTime()).apply();
-            JSONObject optJSONObject = jSONObject.optJSONObject("data");
-            if (optJSONObject != null) {
-                this.manager.lastSyncTime = 0;
-                String optString = optJSONObject.optString("value", (String) null);
-                if (optString != null) {
+            this.sdk.prefs.edit().putLong("evih_sync_time", new Date().getTime()).apply();
+            JSONObject data = obj.optJSONObject("data");
+            if (data != null) {
+                this.sdk.lastSyncTime = 0;
+                String value = data.optString("value", null);
+                if (value != null) {
                     // A malformed Base64 value makes Base64.decode throw IllegalArgumentException.
-                    byte[] decode = Base64.decode(optString, 0);
-                    if (decode != null) {
-                        this.manager.applyConfig(decode, true, this.context);
+                    byte[] config = Base64.decode(value, 0);
+                    if (config != null) {
+                        this.sdk.applyConfig(config, true, this.context);
                     }
                 }
             }
         }
-        SdkInitializer sdkInitializer = this.manager;
-        Context context2 = this.context;
         // Whatever happened above, the local config is loaded if none has been applied yet.
-        if (sdkInitializer.appConfig == null) {
-            sdkInitializer.loadConfig(context2);
+        if (this.sdk.appConfig == null) {
+            this.sdk.loadConfig(this.context);
         }
     }
 }

@@ -35,10 +35,10 @@ public final class CsjFeedAdAdapter extends ExpressAdBase implements MediationEx
      * Created already loaded, with loadTime set to creation time. showing stays false until
      * rendering succeeds.
      */
-    public CsjFeedAdAdapter(CsjFeedAdLoader baseAd, TTFeedAd feedAd, int sequence) {
+    public CsjFeedAdAdapter(CsjFeedAdLoader loader, TTFeedAd feedAd, int sequence) {
         this.sequence = sequence;
-        bidInfo = CsjFeedAdLoader.getAdConfig(baseAd);
-        trackingId = baseAd.trackingId;
+        bidInfo = CsjFeedAdLoader.getAdConfig(loader);
+        trackingId = loader.trackingId;
         loaded = true;
         this.feedAd = feedAd;
         loadTime = new Date();

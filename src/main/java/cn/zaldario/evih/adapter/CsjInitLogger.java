@@ -9,8 +9,8 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
  */
 public final class CsjInitLogger implements TTAdSdk.Callback {
     @Override
-    public final void fail(int i, String str) {
-        Log.e("EVIH", "CSJ初始化失败 " + ("错误:" + i + " " + str));
+    public final void fail(int code, String msg) {
+        Log.e("EVIH", "CSJ初始化失败 " + ("错误:" + code + " " + msg));
     }
 
     @Override

@@ -66,11 +66,11 @@ public final class CsjRewardAd extends RewardAdBase implements TTRewardVideoAd.R
             MediationAdEcpmInfo showEcpm = mediationManager.getShowEcpm();
             if (showEcpm != null) {
                 try {
-                    Integer valueOf = Integer.valueOf(showEcpm.getEcpm());
-                    if (valueOf.intValue() > 0) {
-                        return valueOf.intValue();
+                    Integer ecpm = Integer.valueOf(showEcpm.getEcpm());
+                    if (ecpm > 0) {
+                        return ecpm;
                     }
-                } catch (Exception unused) {
+                } catch (Exception e) {
                 }
             }
         }
@@ -78,7 +78,7 @@ public final class CsjRewardAd extends RewardAdBase implements TTRewardVideoAd.R
     }
 
     @Override
-    public final void onRewardVerify(boolean z, int i, String str, int i2, String str2) {
+    public final void onRewardVerify(boolean verify, int amount, String name, int code, String msg) {
     }
 
     @Override
@@ -120,10 +120,10 @@ public final class CsjRewardAd extends RewardAdBase implements TTRewardVideoAd.R
     }
 
     @Override
-    public final void onRewardArrived(boolean z, int i, Bundle bundle) {
+    public final void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extra) {
         // A granted reward reports AD_REWARD and notifies the listener; a refused reward is
         // reported and delivered as a failure instead.
-        if (z) {
+        if (isRewardValid) {
             notifyRewarded();
             return;
         }

@@ -30,21 +30,21 @@ public final class CsjSplashAdapter extends SplashAdBase implements TTAdNative.C
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // The express size comes from the default display size, and the image size from the
         // resource display metrics.
-        AdSlot build = new AdSlot.Builder().setCodeId(bidInfo.getAdCode()).setExpressViewAcceptedSize(point.x, point.y).setImageAcceptedSize(displayMetrics.widthPixels, displayMetrics.heightPixels).build();
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(bidInfo.getAdCode()).setExpressViewAcceptedSize(point.x, point.y).setImageAcceptedSize(displayMetrics.widthPixels, displayMetrics.heightPixels).build();
         reportLoadRequest();
         // Loading gives up after 3500 ms.
-        this.adNative.loadSplashAd(build, this, 3500);
+        this.adNative.loadSplashAd(adSlot, this, 3500);
     }
 
     @Override
-    public final void onSplashAdClose(CSJSplashAd cSJSplashAd, int i) {
+    public final void onSplashAdClose(CSJSplashAd ad, int closeType) {
         if (this.splashListener != null) {
             AdManager.instance.runOnMainThread(new SplashCloseTask(this));
         }
     }
 
     @Override
-    public final void onSplashAdShow(CSJSplashAd cSJSplashAd) {
+    public final void onSplashAdShow(CSJSplashAd ad) {
         reportExposure();
         if (this.splashListener != null) {
             AdManager.instance.runOnMainThread(new SplashExposureTask(this));
@@ -52,7 +52,7 @@ public final class CsjSplashAdapter extends SplashAdBase implements TTAdNative.C
     }
 
     @Override
-    public final void onSplashAdClick(CSJSplashAd cSJSplashAd) {
+    public final void onSplashAdClick(CSJSplashAd ad) {
         reportClick();
         if (this.splashListener != null) {
             AdManager.instance.runOnMainThread(new SplashAdClickTask(this));
@@ -60,10 +60,10 @@ public final class CsjSplashAdapter extends SplashAdBase implements TTAdNative.C
     }
 
     @Override
-    public final void onSplashRenderSuccess(CSJSplashAd cSJSplashAd) {
+    public final void onSplashRenderSuccess(CSJSplashAd ad) {
         // The ad is stored before loaded is set, so getECPM never sees loaded together with a null
         // ad.
-        this.splashAd = cSJSplashAd;
+        this.splashAd = ad;
         this.loaded = true;
         onLoaded();
     }
@@ -78,9 +78,9 @@ public final class CsjSplashAdapter extends SplashAdBase implements TTAdNative.C
             MediationAdEcpmInfo showEcpm = mediationManager.getShowEcpm();
             if (showEcpm != null) {
                 try {
-                    int parseInt = Integer.parseInt(showEcpm.getEcpm());
-                    if (parseInt > 0) {
-                        return parseInt;
+                    int ecpm = Integer.parseInt(showEcpm.getEcpm());
+                    if (ecpm > 0) {
+                        return ecpm;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -91,38 +91,38 @@ public final class CsjSplashAdapter extends SplashAdBase implements TTAdNative.C
     }
 
     @Override
-    public final void onSplashLoadFail(CSJAdError cSJAdError) {
-        super.onLoadFailed(cSJAdError.getCode(), cSJAdError.getMsg());
+    public final void onSplashLoadFail(CSJAdError error) {
+        super.onLoadFailed(error.getCode(), error.getMsg());
     }
 
     @Override
-    public final void onSplashRenderFail(CSJSplashAd cSJSplashAd, CSJAdError cSJAdError) {
+    public final void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
         // Render failures take the same failure path as load failures.
-        super.onLoadFailed(cSJAdError.getCode(), cSJAdError.getMsg());
+        super.onLoadFailed(error.getCode(), error.getMsg());
     }
 
     /**
      * Ignored: readiness waits for onSplashRenderSuccess.
      */
     @Override
-    public final void onSplashLoadSuccess(CSJSplashAd cSJSplashAd) {
+    public final void onSplashLoadSuccess(CSJSplashAd ad) {
     }
 
     @Override
-    public final void showInContainer(ViewGroup viewGroup) {
+    public final void showInContainer(ViewGroup container) {
         // Must be called only after render success, because splashAd is null before then.
         this.splashAd.setSplashAdListener(this);
         View splashView = this.splashAd.getSplashView();
         // The splash view is detached from any earlier parent first, since a view that already has
         // a parent cannot be added to another ViewGroup.
-        ViewGroup viewGroup2 = (ViewGroup) splashView.getParent();
-        if (viewGroup2 != null) {
-            viewGroup2.removeView(splashView);
+        ViewGroup parent = (ViewGroup) splashView.getParent();
+        if (parent != null) {
+            parent.removeView(splashView);
         }
         // Clears the container so the splash view ends up as its only child.
-        viewGroup.removeAllViews();
+        container.removeAllViews();
         reportShow();
-        viewGroup.addView(splashView);
+        container.addView(splashView);
         this.showing = true;
     }
 }

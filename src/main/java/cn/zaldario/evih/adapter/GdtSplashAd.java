@@ -32,7 +32,7 @@ public final class GdtSplashAd extends SplashAdBase implements SplashADListener 
     }
 
     @Override
-    final public void onADLoaded(long l) {
+    final public void onADLoaded(long expireTimestamp) {
         this.loaded = true;
         this.onLoaded();
     }
@@ -49,7 +49,7 @@ public final class GdtSplashAd extends SplashAdBase implements SplashADListener 
     }
 
     @Override
-    final public void onADTick(long l) {
+    final public void onADTick(long millisUntilFinished) {
     }
 
     @Override

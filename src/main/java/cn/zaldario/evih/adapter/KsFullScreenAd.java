@@ -18,10 +18,10 @@ public final class KsFullScreenAd extends BaseInterstitialAd implements KsFullSc
      */
     public final KsFullScreenVideoAd ksAd;
 
-    public KsFullScreenAd(KsFullScreenLoader l, KsFullScreenVideoAd item, int seq) {
+    public KsFullScreenAd(KsFullScreenLoader loader, KsFullScreenVideoAd item, int seq) {
         sequence = seq;
-        bidInfo = KsFullScreenLoader.getParams(l);
-        trackingId = l.trackingId;
+        bidInfo = KsFullScreenLoader.getParams(loader);
+        trackingId = loader.trackingId;
         loaded = true;
         ksAd = item;
         loadTime = new Date();
@@ -75,7 +75,7 @@ public final class KsFullScreenAd extends BaseInterstitialAd implements KsFullSc
     }
 
     @Override
-    public final void onVideoPlayError(int i, int i1) {
+    public final void onVideoPlayError(int what, int extra) {
     }
 
     @Override

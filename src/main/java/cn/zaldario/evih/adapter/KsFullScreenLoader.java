@@ -19,8 +19,8 @@ public final class KsFullScreenLoader extends BaseInterstitialAd implements KsLo
 
     public ArrayList ads;
 
-    public static NativeAdItem getParams(KsFullScreenLoader l) {
-        return l.bidInfo;
+    public static NativeAdItem getParams(KsFullScreenLoader loader) {
+        return loader.bidInfo;
     }
 
     @Override

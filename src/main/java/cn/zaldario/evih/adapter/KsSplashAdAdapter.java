@@ -23,11 +23,11 @@ public final class KsSplashAdAdapter extends SplashAdBase implements KsLoadManag
      * eCPM. A zero or negative price sends reason 3 with an empty reason.
      */
     @Override
-    public void sendLoss(int losePrice) {
+    public void sendLoss(int winEcpm) {
         if (splashAd != null) {
-            if (losePrice > 0) {
+            if (winEcpm > 0) {
                 AdExposureFailedReason reason = new AdExposureFailedReason();
-                reason.winEcpm = losePrice;
+                reason.winEcpm = winEcpm;
                 reason.adnType = 2;
                 reason.adnName = "other";
                 splashAd.reportAdExposureFailed(2, reason);
@@ -51,8 +51,7 @@ public final class KsSplashAdAdapter extends SplashAdBase implements KsLoadManag
      */
     @Override
     public void showInContainer(ViewGroup container) {
-        KsSplashScreenAd.SplashScreenAdInteractionListener interactionListener = this;
-        splashView = splashAd.getView(container.getContext(), interactionListener);
+        splashView = splashAd.getView(container.getContext(), this);
         container.addView(splashView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
@@ -100,7 +99,7 @@ public final class KsSplashAdAdapter extends SplashAdBase implements KsLoadManag
     }
 
     @Override
-    public void onRequestResult(int p0) {
+    public void onRequestResult(int adNumber) {
 
     }
 

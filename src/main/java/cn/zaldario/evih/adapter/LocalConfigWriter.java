@@ -10,9 +10,9 @@ public final class LocalConfigWriter implements Runnable {
     public final byte[] data;
     public final Context context;
 
-    public LocalConfigWriter(Context context2, byte[] bArr) {
-        this.context = context2;
-        this.data = bArr;
+    public LocalConfigWriter(Context context, byte[] data) {
+        this.context = context;
+        this.data = data;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class NativeAdItem {
     public NativeAdBatch batch;
     public int mode;
 
-    public NativeAdItem(long j) {
-        this.handle = j;
+    public NativeAdItem(long handle) {
+        this.handle = handle;
     }
 
     public final int getEcpm() {

@@ -10,8 +10,8 @@ public final class NativeParams {
     public long nativeHandle;
     public final String[] queryParams;
 
-    public NativeParams(long native_handle) {
-        nativeHandle = native_handle;
+    public NativeParams(long nativeHandle) {
+        this.nativeHandle = nativeHandle;
         queryParams = (String[]) LibProxy.callB(65539, nativeHandle, new Object[0]);
     }
 

@@ -36,8 +36,7 @@ public final class NativeRequest {
     public static NativeRequest create() {
         NativeRequest req = new NativeRequest();
 
-        int[] arg1 = {2};
-        req.nativeHandle = LibProxy.callA(131073, 0, new Object[]{arg1, req.requestId, ""});
+        req.nativeHandle = LibProxy.callA(131073, 0, new Object[]{new int[]{2}, req.requestId, ""});
         req.cacheEnabled = false;
         return req;
     }
@@ -46,7 +45,7 @@ public final class NativeRequest {
      * Builds the URL from the native base and parameters, then enqueues it asynchronously on the
      * shared dispatcher client. The literal 5 is passed to HttpCallback unchanged.
      */
-    public void request(JsonCallback callback, Integer arg) {
+    public void request(JsonCallback callback, Integer tag) {
         int mode = (int) LibProxy.callA(131076, nativeHandle, new Object[0]);
 
         // 拼合http请求url
@@ -72,7 +71,7 @@ public final class NativeRequest {
             HttpDispatcher dispatcher = HttpDispatcher.getInstance();
             String requestUrl = url.toString();
             byte[] protoBuffer = (byte[]) LibProxy.callB(131074, nativeHandle, new Object[0]);
-            HttpCallback httpCallback = new HttpCallback(dispatcher, requestUrl, protoBuffer, 5, arg, callback, cacheEnabled);
+            HttpCallback httpCallback = new HttpCallback(dispatcher, requestUrl, protoBuffer, 5, tag, callback, cacheEnabled);
             // Counted before the first enqueue, so the initial send is attempt one.
             httpCallback.retryCount++;
             Request.Builder requestBuilder = new Request.Builder();
@@ -91,7 +90,7 @@ public final class NativeRequest {
         } else {
             HttpDispatcher dispatcher = HttpDispatcher.getInstance();
             String requestUrl = url.toString();
-            HttpCallback httpCallback = new HttpCallback(dispatcher, requestUrl, null, 5, arg, callback, cacheEnabled);
+            HttpCallback httpCallback = new HttpCallback(dispatcher, requestUrl, null, 5, tag, callback, cacheEnabled);
             httpCallback.retryCount++;
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(requestUrl);

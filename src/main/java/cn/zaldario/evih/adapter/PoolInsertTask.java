@@ -1,6 +1,5 @@
 package cn.zaldario.evih.adapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -8,8 +7,8 @@ import java.util.List;
  * eCPM.
  */
 public final class PoolInsertTask implements Runnable {
-    public PoolInsertTask(AdLoadSession adLoadSession) {
-        this.session = adLoadSession;
+    public PoolInsertTask(AdLoadSession session) {
+        this.session = session;
     }
 
     @Override
@@ -24,27 +23,23 @@ public final class PoolInsertTask implements Runnable {
             if (baseAd != null && baseAd.getECPM() >= pool.ecpmFloor) {
                 synchronized (pool.ads) {
                     // Insert keeping the pool sorted by descending eCPM
-                    boolean z3 = false;
+                    boolean inserted = false;
                     for (int i = 0; i < pool.ads.size(); i++) {
                         if (((BaseAd) pool.ads.get(i)).getECPM() < baseAd.getECPM()) {
                             // Inserting before the first lower value places ties after existing
                             // entries: [50,30] plus 30 gives [50,30,30].
                             pool.ads.add(i, baseAd);
-                            z3 = true;
+                            inserted = true;
                             break;
                         }
                     }
-                    if (!z3) {
+                    if (!inserted) {
                         pool.ads.add(baseAd);
-                    }
-                    for (int i2 = 0; i2 < pool.ads.size(); i2++) {
-                        BaseAd baseAd2 = (BaseAd) pool.ads.get(i2);
                     }
                     // Past poolSize the lowest entry is dropped; this can be the ad just added,
                     // which is still notified.
                     if (pool.ads.size() > pool.poolSize) {
-                        ArrayList arrayList = pool.ads;
-                        arrayList.remove(arrayList.size() - 1);
+                        pool.ads.remove(pool.ads.size() - 1);
                     }
                 }
                 pool.notifyLoaded(true, pool.trackId, baseAd);

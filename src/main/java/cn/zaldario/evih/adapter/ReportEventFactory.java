@@ -2,11 +2,11 @@ package cn.zaldario.evih.adapter;
 
 public abstract class ReportEventFactory {
     /**
-     * Creates a reporter holding str under key i; callers use key 0 for the event name.
+     * Creates a reporter holding value under field; callers use field 0 for the event name.
      */
-    public static EventReporter createEvent(int i, String str) {
+    public static EventReporter createEvent(int field, String value) {
         EventReporter event = new EventReporter();
-        event.reportFailure(i, str);
+        event.reportFailure(field, value);
         return event;
     }
 }

@@ -49,8 +49,8 @@ public abstract class RewardAdBase extends BaseAd implements EvihRewardAd {
     }
 
     @Override
-    public final void setListener(EvihRewardAd.EvihRewardAdListener evihRewardAdListener) {
-        this.listener = evihRewardAdListener;
+    public final void setListener(EvihRewardAd.EvihRewardAdListener listener) {
+        this.listener = listener;
     }
 
     /**
@@ -59,17 +59,17 @@ public abstract class RewardAdBase extends BaseAd implements EvihRewardAd {
      * onRewardVerify.
      */
     public final void notifyRewarded() {
-        EventReporter createEvent = ReportEventFactory.createEvent(0, "AD_REWARD");
-        createEvent.reportFailure(2, bidInfo.batch.config.getSlotId());
-        ReportHelper.reportParam(bidInfo.batch.config, createEvent, 3);
-        createEvent.reportFailure(4, Integer.toString(bidInfo.mode));
-        createEvent.reportFailure(6, Integer.toString(bidInfo.getAdSubKind()));
-        createEvent.reportFailure(11, Integer.toString(bidInfo.getAdKind()));
-        createEvent.reportFailure(5, bidInfo.getAdCode());
-        createEvent.reportFailure(9, Integer.toString(getECPM()));
-        createEvent.reportFailure(12, this.trackingId);
-        createEvent.reportFailure(14, Integer.toString(this.sequence));
-        createEvent.sendReport();
+        EventReporter reporter = ReportEventFactory.createEvent(0, "AD_REWARD");
+        reporter.reportFailure(2, bidInfo.batch.config.getSlotId());
+        ReportHelper.reportParam(bidInfo.batch.config, reporter, 3);
+        reporter.reportFailure(4, Integer.toString(bidInfo.mode));
+        reporter.reportFailure(6, Integer.toString(bidInfo.getAdSubKind()));
+        reporter.reportFailure(11, Integer.toString(bidInfo.getAdKind()));
+        reporter.reportFailure(5, bidInfo.getAdCode());
+        reporter.reportFailure(9, Integer.toString(getECPM()));
+        reporter.reportFailure(12, this.trackingId);
+        reporter.reportFailure(14, Integer.toString(this.sequence));
+        reporter.sendReport();
         if (this.listener != null) {
             AdManager.instance.runOnMainThread(new RewardGrantTask(this));
         }

@@ -1,18 +1,18 @@
 package cn.zaldario.evih.adapter;
 
 /**
- * Posted through AdManager.runOnMainThread. outer.listener must be set by the time run executes, since it is not
+ * Posted through AdManager.runOnMainThread. rewardAd.listener must be set by the time run executes, since it is not
  * checked here.
  */
 public final class RewardAdCloseRunnable implements Runnable {
-    public final RewardAdBase outer;
+    public final RewardAdBase rewardAd;
 
-    public RewardAdCloseRunnable(RewardAdBase outer) {
-        this.outer = outer;
+    public RewardAdCloseRunnable(RewardAdBase rewardAd) {
+        this.rewardAd = rewardAd;
     }
 
     @Override
     public void run() {
-        outer.listener.onRewardAdClose(outer);
+        rewardAd.listener.onRewardAdClose(rewardAd);
     }
 }

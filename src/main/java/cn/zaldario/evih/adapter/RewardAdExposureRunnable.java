@@ -1,18 +1,18 @@
 package cn.zaldario.evih.adapter;
 
 /**
- * Posted through AdManager.runOnMainThread. outer.listener must be set by the time run executes, since it is not
+ * Posted through AdManager.runOnMainThread. rewardAd.listener must be set by the time run executes, since it is not
  * checked here.
  */
 public final class RewardAdExposureRunnable implements Runnable {
-    public final RewardAdBase outer;
+    public final RewardAdBase rewardAd;
 
-    public RewardAdExposureRunnable(RewardAdBase outer) {
-        this.outer = outer;
+    public RewardAdExposureRunnable(RewardAdBase rewardAd) {
+        this.rewardAd = rewardAd;
     }
 
     @Override
     public void run() {
-        outer.listener.onRewardAdExposure(outer);
+        rewardAd.listener.onRewardAdExposure(rewardAd);
     }
 }

@@ -10,10 +10,10 @@ public abstract class RomDetector {
      * Reads an Android system property through reflection; returns null if the reflective call
      * fails.
      */
-    public static String readSystemProperty(String str) {
+    public static String readSystemProperty(String key) {
         try {
             Class<?> cls = Class.forName("android.os.SystemProperties");
-            return (String) cls.getDeclaredMethod("get", String.class).invoke(cls, str);
+            return (String) cls.getDeclaredMethod("get", String.class).invoke(cls, key);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -26,15 +26,15 @@ public abstract class RomDetector {
      * properties may be null.
      */
     public static final RomInfo detectRomInfo() {
-        String str = Build.BRAND;
-        if (!TextUtils.isEmpty(str)) {
+        String brand = Build.BRAND;
+        if (!TextUtils.isEmpty(brand)) {
             // Locale.ROOT keeps the upper-casing independent of the device locale.
-            str = str.replaceAll(" ", "").toUpperCase(Locale.ROOT);
+            brand = brand.replaceAll(" ", "").toUpperCase(Locale.ROOT);
         } else {
-            str = "";
+            brand = "";
         }
-        boolean z = false;
-        switch (str) {
+        boolean harmony = false;
+        switch (brand) {
             case "REALME":
                 return new RomInfo(5, 5, readSystemProperty("ro.build.version.opporom"));
             case "XIAOMI":
@@ -44,14 +44,14 @@ public abstract class RomDetector {
             case "VIVO":
                 return new RomInfo(7, 6, readSystemProperty("ro.vivo.os.name"));
             case "HONOR":
-                // Probes an OS brand method by reflection; any failure leaves z false, and
+                // Probes an OS brand method by reflection; any failure leaves harmony false, and
                 // detection falls through to the property checks.
                 try {
                     Class<?> cls = Class.forName("com.huawei.system.BuildEx");
-                    z = "harmony".equalsIgnoreCase(cls.getMethod("getOsBrand").invoke(cls).toString());
+                    harmony = "harmony".equalsIgnoreCase(cls.getMethod("getOsBrand").invoke(cls).toString());
                 } catch (Throwable unused) {
                 }
-                if (z) {
+                if (harmony) {
                     return new RomInfo(2, 1, readSystemProperty("hw_sc.build.platform.version"));
                 }
                 // A non-empty magic version property selects osId 3 instead of 2.
@@ -64,11 +64,11 @@ public abstract class RomDetector {
             case "HUAWEI":
                 // Same probe as the HONOR branch; only romId differs between the two brands.
                 try {
-                    Class<?> cls2 = Class.forName("com.huawei.system.BuildEx");
-                    z = "harmony".equalsIgnoreCase(cls2.getMethod("getOsBrand").invoke(cls2).toString());
-                } catch (Throwable unused2) {
+                    Class<?> cls = Class.forName("com.huawei.system.BuildEx");
+                    harmony = "harmony".equalsIgnoreCase(cls.getMethod("getOsBrand").invoke(cls).toString());
+                } catch (Throwable unused) {
                 }
-                if (z) {
+                if (harmony) {
                     return new RomInfo(1, 1, readSystemProperty("hw_sc.build.platform.version"));
                 }
                 return new RomInfo(1, 2, readSystemProperty("ro.build.version.emui"));
