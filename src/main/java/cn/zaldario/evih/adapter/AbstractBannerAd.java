@@ -98,9 +98,9 @@ public abstract class AbstractBannerAd {
         // 最终成功的渠道
         if(EventReporter.reportLevel >= 3) {
             reporter = ReportEventFactory.createEvent(0, "CH_SUCC");
-            reporter.reportFailure(2, container.config.config.getSlotId());
-            ReportHelper.reportParam(container.config.config, reporter, 3);
-            reporter.reportFailure(4, Integer.toString(container.config.mode));
+            reporter.reportFailure(2, container.batch.config.getSlotId());
+            ReportHelper.reportParam(container.batch.config, reporter, 3);
+            reporter.reportFailure(4, Integer.toString(container.batch.mode));
             reporter.reportFailure(6, Integer.toString(adInfo.getAdSubKind()));
             reporter.reportFailure(5, adInfo.getAdCode());
             reporter.reportFailure(11, Integer.toString(adInfo.getAdKind()));

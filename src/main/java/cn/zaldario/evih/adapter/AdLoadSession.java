@@ -131,7 +131,7 @@ public final class AdLoadSession {
                 adapter.bindBid(this.currentItem);
                 adapter.extras = this.extras;
                 this.currentAd = adapter;
-                adapter.slot = this;
+                adapter.session = this;
                 adapter.loadAd(this.context);
             }
         }

@@ -23,7 +23,7 @@ public abstract class BaseAd implements EvihAd {
     public String trackingId;
     public String loadTrackId;
     public int sequence = 0;
-    public AdLoadSession slot;
+    public AdLoadSession session;
 
     public void loadAd(Context ctx) {
     }
@@ -55,12 +55,12 @@ public abstract class BaseAd implements EvihAd {
 
         // With no session attached, only the report is sent. In the first batch (index 0), a loss
         // at price 0 is sent before the chain retry is posted.
-        AdLoadSession sch = this.slot;
-        if (sch != null) {
-            if (sch.batch.mode == 0) {
+        AdLoadSession session = this.session;
+        if (session != null) {
+            if (session.batch.mode == 0) {
                 this.sendLoss(0);
             }
-            AdManager.instance.runOnMainThread(new ChainRetryTask(sch));
+            AdManager.instance.runOnMainThread(new ChainRetryTask(session));
         }
     }
 
@@ -97,15 +97,15 @@ public abstract class BaseAd implements EvihAd {
         reporter.reportFailure(1, loadTrackId);
         reporter.reportFailure(13, Integer.toString(count));
         reporter.sendReport();
-        AdLoadSession sch = this.slot;
-        if (sch != null) {
+        AdLoadSession session = this.session;
+        if (session != null) {
             // First batch only. The floor is the larger of the pool's second-entry eCPM and
             // ecpmFloor. For example, pool 80 and ecpmFloor 100 give a floor of 100, so an
             // ad at 90 gets sendLoss(100) and is removed.
-            if (sch.batch.mode == 0) {
-                int firstPrice = sch.pool.getSecondEcpm();
-                if (firstPrice < sch.ecpmFloor) {
-                    firstPrice = sch.ecpmFloor;
+            if (session.batch.mode == 0) {
+                int firstPrice = session.pool.getSecondEcpm();
+                if (firstPrice < session.ecpmFloor) {
+                    firstPrice = session.ecpmFloor;
                 }
 
                 // Drop candidates priced below the floor and notify them of the loss
@@ -121,30 +121,30 @@ public abstract class BaseAd implements EvihAd {
                 // If every ad fell below the floor, the next chain load is started instead of a
                 // pool insert.
                 if (ads.size() < 1) {
-                    AdManager.instance.runOnMainThread(new ChainLoadTask(sch));
+                    AdManager.instance.runOnMainThread(new ChainLoadTask(session));
                     return;
                 }
             }
 
             // Later batches skip the floor and hand over all ads as loaded.
-            sch.candidates = ads;
+            session.candidates = ads;
             if (EventReporter.reportLevel >= 3) {
                 EventReporter chReporter = ReportEventFactory.createEvent(0, "CH_SUCC");
-                chReporter.reportFailure(2, sch.batch.config.getSlotId());
-                ReportHelper.reportParam(sch.batch.config, chReporter, 3);
-                chReporter.reportFailure(4, Integer.toString(sch.batch.mode));
-                chReporter.reportFailure(6, Integer.toString(sch.currentItem.getAdSubKind()));
-                chReporter.reportFailure(5, sch.currentItem.getAdCode());
-                chReporter.reportFailure(11, Integer.toString(sch.currentItem.getAdKind()));
-                chReporter.reportFailure(9, Integer.toString(sch.currentAd.getECPM()));
-                chReporter.reportFailure(10, Integer.toString(sch.attemptCount));
-                chReporter.reportFailure(12, sch.requestId);
-                chReporter.reportFailure(1, sch.trackId);
+                chReporter.reportFailure(2, session.batch.config.getSlotId());
+                ReportHelper.reportParam(session.batch.config, chReporter, 3);
+                chReporter.reportFailure(4, Integer.toString(session.batch.mode));
+                chReporter.reportFailure(6, Integer.toString(session.currentItem.getAdSubKind()));
+                chReporter.reportFailure(5, session.currentItem.getAdCode());
+                chReporter.reportFailure(11, Integer.toString(session.currentItem.getAdKind()));
+                chReporter.reportFailure(9, Integer.toString(session.currentAd.getECPM()));
+                chReporter.reportFailure(10, Integer.toString(session.attemptCount));
+                chReporter.reportFailure(12, session.requestId);
+                chReporter.reportFailure(1, session.trackId);
                 chReporter.sendReport();
             }
 
             // The pool insert is posted only after candidates is set.
-            AdManager.instance.runOnMainThread(new PoolInsertTask(sch));
+            AdManager.instance.runOnMainThread(new PoolInsertTask(session));
         }
     }
 

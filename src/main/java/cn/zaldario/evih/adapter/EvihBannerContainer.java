@@ -27,8 +27,8 @@ public final class EvihBannerContainer extends FrameLayout {
 
     public final int width, height;
 
-    public NativeAdBatch config;
-    public NativeAdItem adConfig;
+    public NativeAdBatch batch;
+    public NativeAdItem adItem;
 
     public AbstractBannerAd adProvider;
 
@@ -51,7 +51,7 @@ public final class EvihBannerContainer extends FrameLayout {
         ArrayList<NativeAdBatch> batchList = channelList.loadMaterials();
         if (batchList != null && batchList.size() > 0) {
             Random rand = new Random();
-            config = batchList.get(rand.nextInt(batchList.size()));
+            batch = batchList.get(rand.nextInt(batchList.size()));
             requestAd();
         } else {
             if (listener != null) {
@@ -72,14 +72,14 @@ public final class EvihBannerContainer extends FrameLayout {
      * requests an image size of width by height.
      */
     public final void requestAd() {
-        if (config != null) {
-            adConfig = config.nextAd(-1);
-            if (adConfig != null) {
-                switch (adConfig.getAdKind()) {
+        if (batch != null) {
+            adItem = batch.nextAd(-1);
+            if (adItem != null) {
+                switch (adItem.getAdKind()) {
                 case 0: // GDT
-                    adProvider = new GdtBannerAdAdapter(this, adConfig);
+                    adProvider = new GdtBannerAdAdapter(this, adItem);
                     // getContext() must be an Activity, otherwise the cast throws.
-                    UnifiedBannerView bannerView = new UnifiedBannerView((Activity)getContext(), adConfig.getAdCode(), (GdtBannerAdAdapter)adProvider);
+                    UnifiedBannerView bannerView = new UnifiedBannerView((Activity)getContext(), adItem.getAdCode(), (GdtBannerAdAdapter)adProvider);
                     ((GdtBannerAdAdapter)adProvider).bannerView = bannerView;
                     addView(bannerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     adProvider.reportRequest();
@@ -87,11 +87,11 @@ public final class EvihBannerContainer extends FrameLayout {
                     break;
                 case 1: // CSJ
                     AdSlot adSlot = new AdSlot.Builder()
-                            .setCodeId(adConfig.getAdCode())
+                            .setCodeId(adItem.getAdCode())
                             .setImageAcceptedSize(width, height)
                             .build();
                     TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(getContext());
-                    adProvider = new CsjBannerAdAdapter(this, adConfig);
+                    adProvider = new CsjBannerAdAdapter(this, adItem);
                     adProvider.reportRequest();
                     adNative.loadBannerExpressAd(adSlot, (CsjBannerAdAdapter) adProvider);
                     break;
@@ -108,20 +108,20 @@ public final class EvihBannerContainer extends FrameLayout {
         // level 3 or higher. The failure callback fires whenever a listener is set.
         if (listener != null) {
             if (EventReporter.reportLevel >= 3) {
-                EventReporter rewardAdFailEvt = ReportEventFactory.createEvent(0, "CH_FAIL");
-                rewardAdFailEvt.reportFailure(2, config.config.getSlotId());
-                ReportHelper.reportParam(config.config, rewardAdFailEvt, 3);
-                rewardAdFailEvt.reportFailure(4, Integer.toString(config.mode));
-                rewardAdFailEvt.reportFailure(10, Integer.toString(0));
-                rewardAdFailEvt.reportFailure(12, requestId);
-                rewardAdFailEvt.reportFailure(1, requestId);
-                rewardAdFailEvt.sendReport();
-                EventReporter rewardAdInitResultEvt = new EventReporter();
-                rewardAdInitResultEvt.reportFailure(0, "SE_FAIL");
-                rewardAdInitResultEvt.reportFailure(2, channelList.getSlotId());
-                ReportHelper.reportParam(channelList, rewardAdInitResultEvt, 3);
-                rewardAdInitResultEvt.reportFailure(1, requestId);
-                rewardAdInitResultEvt.sendReport();
+                EventReporter chReporter = ReportEventFactory.createEvent(0, "CH_FAIL");
+                chReporter.reportFailure(2, batch.config.getSlotId());
+                ReportHelper.reportParam(batch.config, chReporter, 3);
+                chReporter.reportFailure(4, Integer.toString(batch.mode));
+                chReporter.reportFailure(10, Integer.toString(0));
+                chReporter.reportFailure(12, requestId);
+                chReporter.reportFailure(1, requestId);
+                chReporter.sendReport();
+                EventReporter seReporter = new EventReporter();
+                seReporter.reportFailure(0, "SE_FAIL");
+                seReporter.reportFailure(2, channelList.getSlotId());
+                ReportHelper.reportParam(channelList, seReporter, 3);
+                seReporter.reportFailure(1, requestId);
+                seReporter.sendReport();
             }
             listener.onBannerFail(new Error("banner没有配置channel"));
         }

@@ -7,8 +7,8 @@ import com.qq.e.comm.util.AdError;
 public final class GdtBannerAdAdapter extends AbstractBannerAd implements UnifiedBannerADListener {
     public UnifiedBannerView bannerView;
 
-    public GdtBannerAdAdapter(EvihBannerContainer container, NativeAdItem config) {
-        super(container, config);
+    public GdtBannerAdAdapter(EvihBannerContainer container, NativeAdItem adInfo) {
+        super(container, adInfo);
     }
 
     /**
