@@ -30,7 +30,7 @@ public final class ConfigSyncCallback implements JsonCallback {
                 String value = data.optString("value", null);
                 if (value != null) {
                     // A malformed Base64 value makes Base64.decode throw IllegalArgumentException.
-                    byte[] config = Base64.decode(value, 0);
+                    byte[] config = Base64.decode(value, Base64.DEFAULT);
                     if (config != null) {
                         this.sdk.applyConfig(config, true, this.context);
                     }

@@ -26,7 +26,7 @@ public final class CsjSplashAdapter extends SplashAdBase implements TTAdNative.C
     public final void loadAd(Context context) {
         this.adNative = TTAdSdk.getAdManager().createAdNative(context);
         Point point = new Point();
-        ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getSize(point);
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getSize(point);
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // The express size comes from the default display size, and the image size from the
         // resource display metrics.

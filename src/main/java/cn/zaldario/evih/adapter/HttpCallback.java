@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public final class HttpCallback implements Callback {
 
-    private static final int REQUEST = 0x400;
+    static final int REQUEST = 0x400;
     public final HttpDispatcher owner;
     public int retryCount;
     public final String url;

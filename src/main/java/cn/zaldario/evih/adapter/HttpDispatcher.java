@@ -46,7 +46,7 @@ public final class HttpDispatcher implements Handler.Callback {
     @Override
     public boolean handleMessage(Message msg) {
         // 1024: resend a pending request
-        if(msg.what == 1024 && msg.obj != null) {
+        if(msg.what == HttpCallback.REQUEST && msg.obj != null) {
             final HttpCallback callback = (HttpCallback)msg.obj;
             // The count rises before the request is rebuilt, so each resend counts as one attempt.
             callback.retryCount++;
