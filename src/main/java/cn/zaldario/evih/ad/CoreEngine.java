@@ -86,9 +86,9 @@ public final class CoreEngine {
             if (list != null && !list.isEmpty()) {
                 if (EventReporter.reportLevel >= 3) {
                     EventReporter reporter = ReportEventFactory.createEvent(0, "SE_REQ");
-                    reporter.reportFailure(2, state.config.getSlotId());
-                    reporter.reportFailure(3, Integer.toString(state.config.getCount()));
-                    reporter.reportFailure(1, trackId);
+                    reporter.setField(2, state.config.getSlotId());
+                    reporter.setField(3, Integer.toString(state.config.getCount()));
+                    reporter.setField(1, trackId);
                     reporter.sendReport();
                 }
                 state.activeSessionCount();

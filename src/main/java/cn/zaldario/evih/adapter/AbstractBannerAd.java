@@ -54,14 +54,14 @@ public abstract class AbstractBannerAd {
      */
     public final void reportClick() {
         EventReporter reporter = ReportEventFactory.createEvent(0, "AD_CLICK");
-        reporter.reportFailure(2, adInfo.batch.config.getSlotId());
+        reporter.setField(2, adInfo.batch.config.getSlotId());
         ReportHelper.reportParam(adInfo.batch.config, reporter, 3);
-        reporter.reportFailure(4, Integer.toString(adInfo.mode));
-        reporter.reportFailure(6, Integer.toString(adInfo.getAdSubKind()));
-        reporter.reportFailure(11, Integer.toString(adInfo.getAdKind()));
-        reporter.reportFailure(5, adInfo.getAdCode());
-        reporter.reportFailure(9, Integer.toString(getPrice()));
-        reporter.reportFailure(12, sessionId);
+        reporter.setField(4, Integer.toString(adInfo.mode));
+        reporter.setField(6, Integer.toString(adInfo.getAdSubKind()));
+        reporter.setField(11, Integer.toString(adInfo.getAdKind()));
+        reporter.setField(5, adInfo.getAdCode());
+        reporter.setField(9, Integer.toString(getPrice()));
+        reporter.setField(12, sessionId);
         reporter.sendReport();
         // The click listener is notified on the main thread after the event is queued.
         AdManager.instance.runOnMainThread(new BannerClickTask(this));
@@ -70,44 +70,44 @@ public abstract class AbstractBannerAd {
 
     public final void reportExposure() {
         EventReporter reporter = ReportEventFactory.createEvent(0, "AD_EXPOS");
-        reporter.reportFailure(2, adInfo.batch.config.getSlotId());
+        reporter.setField(2, adInfo.batch.config.getSlotId());
         ReportHelper.reportParam(adInfo.batch.config, reporter, 3);
-        reporter.reportFailure(4, Integer.toString(adInfo.mode));
-        reporter.reportFailure(6, Integer.toString(adInfo.getAdSubKind()));
-        reporter.reportFailure(11, Integer.toString(adInfo.getAdKind()));
-        reporter.reportFailure(5, adInfo.getAdCode());
-        reporter.reportFailure(9, Integer.toString(getPrice()));
-        reporter.reportFailure(12, sessionId);
+        reporter.setField(4, Integer.toString(adInfo.mode));
+        reporter.setField(6, Integer.toString(adInfo.getAdSubKind()));
+        reporter.setField(11, Integer.toString(adInfo.getAdKind()));
+        reporter.setField(5, adInfo.getAdCode());
+        reporter.setField(9, Integer.toString(getPrice()));
+        reporter.setField(12, sessionId);
         reporter.sendReport();
         AdManager.instance.runOnMainThread(new BannerExposureTask(this));
     }
 
     public final void reportShow() {
         EventReporter reporter = ReportEventFactory.createEvent(0, "SL_SUCC");
-        reporter.reportFailure(2, adInfo.batch.config.getSlotId());
+        reporter.setField(2, adInfo.batch.config.getSlotId());
         ReportHelper.reportParam(adInfo.batch.config, reporter, 3);
-        reporter.reportFailure(4, Integer.toString(adInfo.mode));
-        reporter.reportFailure(6, Integer.toString(adInfo.getAdSubKind()));
-        reporter.reportFailure(11, Integer.toString(adInfo.getAdKind()));
-        reporter.reportFailure(5, adInfo.getAdCode());
-        reporter.reportFailure(9, Integer.toString(getPrice()));
-        reporter.reportFailure(12, sessionId);
+        reporter.setField(4, Integer.toString(adInfo.mode));
+        reporter.setField(6, Integer.toString(adInfo.getAdSubKind()));
+        reporter.setField(11, Integer.toString(adInfo.getAdKind()));
+        reporter.setField(5, adInfo.getAdCode());
+        reporter.setField(9, Integer.toString(getPrice()));
+        reporter.setField(12, sessionId);
         // Unlike click and exposure, the show event also carries the container's request id.
-        reporter.reportFailure(1, container.requestId);
+        reporter.setField(1, container.requestId);
         reporter.sendReport();
         // 最终成功的渠道
         if(EventReporter.reportLevel >= 3) {
             reporter = ReportEventFactory.createEvent(0, "CH_SUCC");
-            reporter.reportFailure(2, container.batch.config.getSlotId());
+            reporter.setField(2, container.batch.config.getSlotId());
             ReportHelper.reportParam(container.batch.config, reporter, 3);
-            reporter.reportFailure(4, Integer.toString(container.batch.mode));
-            reporter.reportFailure(6, Integer.toString(adInfo.getAdSubKind()));
-            reporter.reportFailure(5, adInfo.getAdCode());
-            reporter.reportFailure(11, Integer.toString(adInfo.getAdKind()));
-            reporter.reportFailure(9, Integer.toString(getPrice()));
-            reporter.reportFailure(10, Integer.toString(0));
-            reporter.reportFailure(12, container.requestId);
-            reporter.reportFailure(1, container.requestId);
+            reporter.setField(4, Integer.toString(container.batch.mode));
+            reporter.setField(6, Integer.toString(adInfo.getAdSubKind()));
+            reporter.setField(5, adInfo.getAdCode());
+            reporter.setField(11, Integer.toString(adInfo.getAdKind()));
+            reporter.setField(9, Integer.toString(getPrice()));
+            reporter.setField(10, Integer.toString(0));
+            reporter.setField(12, container.requestId);
+            reporter.setField(1, container.requestId);
             reporter.sendReport();
         }
 
@@ -117,16 +117,16 @@ public abstract class AbstractBannerAd {
 
     public final void reportRequest() {
         EventReporter reporter = ReportEventFactory.createEvent(0, "SL_REQ");
-        reporter.reportFailure(2, adInfo.batch.config.getSlotId());
+        reporter.setField(2, adInfo.batch.config.getSlotId());
         ReportHelper.reportParam(adInfo.batch.config, reporter, 3);
-        reporter.reportFailure(4, Integer.toString(adInfo.mode));
-        reporter.reportFailure(6, Integer.toString(adInfo.getAdSubKind()));
-        reporter.reportFailure(11, Integer.toString(adInfo.getAdKind()));
-        reporter.reportFailure(5, adInfo.getAdCode());
+        reporter.setField(4, Integer.toString(adInfo.mode));
+        reporter.setField(6, Integer.toString(adInfo.getAdSubKind()));
+        reporter.setField(11, Integer.toString(adInfo.getAdKind()));
+        reporter.setField(5, adInfo.getAdCode());
         // Request and failure events use adInfo's eCPM, not getPrice.
-        reporter.reportFailure(9, Integer.toString(adInfo.getEcpm()));
-        reporter.reportFailure(12, sessionId);
-        reporter.reportFailure(1, container.requestId);
+        reporter.setField(9, Integer.toString(adInfo.getEcpm()));
+        reporter.setField(12, sessionId);
+        reporter.setField(1, container.requestId);
         reporter.sendReport();
     }
 
@@ -134,17 +134,17 @@ public abstract class AbstractBannerAd {
         // The failure event needs report level 2 or above, but BannerClearTask runs in every case.
         if(EventReporter.reportLevel >= 2) {
             EventReporter reporter = ReportEventFactory.createEvent(0, "SL_FAIL");
-            reporter.reportFailure(2, adInfo.batch.config.getSlotId());
+            reporter.setField(2, adInfo.batch.config.getSlotId());
             ReportHelper.reportParam(adInfo.batch.config, reporter, 3);
-            reporter.reportFailure(4, Integer.toString(adInfo.mode));
-            reporter.reportFailure(6, Integer.toString(adInfo.getAdSubKind()));
-            reporter.reportFailure(11, Integer.toString(adInfo.getAdKind()));
-            reporter.reportFailure(5, adInfo.getAdCode());
-            reporter.reportFailure(9, Integer.toString(adInfo.getEcpm()));
-            reporter.reportFailure(12, sessionId);
-            reporter.reportFailure(7, Integer.toString(errCode));
-            reporter.reportFailure(8, errMsg);
-            reporter.reportFailure(1, container.requestId);
+            reporter.setField(4, Integer.toString(adInfo.mode));
+            reporter.setField(6, Integer.toString(adInfo.getAdSubKind()));
+            reporter.setField(11, Integer.toString(adInfo.getAdKind()));
+            reporter.setField(5, adInfo.getAdCode());
+            reporter.setField(9, Integer.toString(adInfo.getEcpm()));
+            reporter.setField(12, sessionId);
+            reporter.setField(7, Integer.toString(errCode));
+            reporter.setField(8, errMsg);
+            reporter.setField(1, container.requestId);
             reporter.sendReport();
         }
         AdManager.instance.runOnMainThread(new BannerClearTask(this));

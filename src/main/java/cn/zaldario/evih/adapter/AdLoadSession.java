@@ -36,12 +36,12 @@ public final class AdLoadSession {
             // many adapters were tried.
             if (EventReporter.reportLevel >= 3) {
                 EventReporter reporter = ReportEventFactory.createEvent(0, "CH_FAIL");
-                reporter.reportFailure(2, this.batch.config.getSlotId());
+                reporter.setField(2, this.batch.config.getSlotId());
                 ReportHelper.reportParam(this.batch.config, reporter, 3);
-                reporter.reportFailure(4, Integer.toString(this.batch.mode));
-                reporter.reportFailure(10, Integer.toString(this.attemptCount));
-                reporter.reportFailure(12, this.requestId);
-                reporter.reportFailure(1, this.trackId);
+                reporter.setField(4, Integer.toString(this.batch.mode));
+                reporter.setField(10, Integer.toString(this.attemptCount));
+                reporter.setField(12, this.requestId);
+                reporter.setField(1, this.trackId);
                 reporter.sendReport();
             }
         } else {

@@ -40,14 +40,14 @@ public final class AdSlotState {
             listener.onAdLoaded(succ);
             if (ad != null && EventReporter.reportLevel >= 3) {
                 EventReporter reporter = ReportEventFactory.createEvent(0, "SE_SUCC");
-                reporter.reportFailure(2, config.getSlotId());
-                reporter.reportFailure(3, Integer.toString(config.getCount()));
-                reporter.reportFailure(1, requestId);
-                reporter.reportFailure(4, Integer.toString(ad.bidInfo.mode));
-                reporter.reportFailure(6, Integer.toString(ad.bidInfo.getAdSubKind()));
-                reporter.reportFailure(5, ad.bidInfo.getAdCode());
-                reporter.reportFailure(11, Integer.toString(ad.bidInfo.getAdKind()));
-                reporter.reportFailure(9, Integer.toString(ad.getECPM()));
+                reporter.setField(2, config.getSlotId());
+                reporter.setField(3, Integer.toString(config.getCount()));
+                reporter.setField(1, requestId);
+                reporter.setField(4, Integer.toString(ad.bidInfo.mode));
+                reporter.setField(6, Integer.toString(ad.bidInfo.getAdSubKind()));
+                reporter.setField(5, ad.bidInfo.getAdCode());
+                reporter.setField(11, Integer.toString(ad.bidInfo.getAdKind()));
+                reporter.setField(9, Integer.toString(ad.getECPM()));
                 reporter.sendReport();
             }
         }

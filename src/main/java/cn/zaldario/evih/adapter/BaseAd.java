@@ -39,17 +39,17 @@ public abstract class BaseAd implements EvihAd {
 
         if (EventReporter.reportLevel >= 2) {
             EventReporter reporter = ReportEventFactory.createEvent(0, "SL_FAIL");
-            reporter.reportFailure(2, this.bidInfo.batch.config.getSlotId());
+            reporter.setField(2, this.bidInfo.batch.config.getSlotId());
             ReportHelper.reportParam(this.bidInfo.batch.config, reporter, 3);
-            reporter.reportFailure(4, Integer.toString(this.bidInfo.mode));
-            reporter.reportFailure(6, Integer.toString(this.bidInfo.getAdSubKind()));
-            reporter.reportFailure(11, Integer.toString(this.bidInfo.getAdKind()));
-            reporter.reportFailure(5, this.bidInfo.getAdCode());
-            reporter.reportFailure(9, Integer.toString(this.bidInfo.getEcpm()));
-            reporter.reportFailure(12, this.trackingId);
-            reporter.reportFailure(7, Integer.toString(code));
-            reporter.reportFailure(8, msg);
-            reporter.reportFailure(1, loadTrackId);
+            reporter.setField(4, Integer.toString(this.bidInfo.mode));
+            reporter.setField(6, Integer.toString(this.bidInfo.getAdSubKind()));
+            reporter.setField(11, Integer.toString(this.bidInfo.getAdKind()));
+            reporter.setField(5, this.bidInfo.getAdCode());
+            reporter.setField(9, Integer.toString(this.bidInfo.getEcpm()));
+            reporter.setField(12, this.trackingId);
+            reporter.setField(7, Integer.toString(code));
+            reporter.setField(8, msg);
+            reporter.setField(1, loadTrackId);
             reporter.sendReport();
         }
 
@@ -86,16 +86,16 @@ public abstract class BaseAd implements EvihAd {
         this.loadTime = new Date();
         int count = ads.size();
         EventReporter reporter = ReportEventFactory.createEvent(0, "SL_SUCC");
-        reporter.reportFailure(2, this.bidInfo.batch.config.getSlotId());
+        reporter.setField(2, this.bidInfo.batch.config.getSlotId());
         ReportHelper.reportParam(this.bidInfo.batch.config, reporter, 3);
-        reporter.reportFailure(4, Integer.toString(this.bidInfo.mode));
-        reporter.reportFailure(6, Integer.toString(this.bidInfo.getAdSubKind()));
-        reporter.reportFailure(11, Integer.toString(this.bidInfo.getAdKind()));
-        reporter.reportFailure(5, this.bidInfo.getAdCode());
-        reporter.reportFailure(9, Integer.toString(this.getECPM()));
-        reporter.reportFailure(12, this.trackingId);
-        reporter.reportFailure(1, loadTrackId);
-        reporter.reportFailure(13, Integer.toString(count));
+        reporter.setField(4, Integer.toString(this.bidInfo.mode));
+        reporter.setField(6, Integer.toString(this.bidInfo.getAdSubKind()));
+        reporter.setField(11, Integer.toString(this.bidInfo.getAdKind()));
+        reporter.setField(5, this.bidInfo.getAdCode());
+        reporter.setField(9, Integer.toString(this.getECPM()));
+        reporter.setField(12, this.trackingId);
+        reporter.setField(1, loadTrackId);
+        reporter.setField(13, Integer.toString(count));
         reporter.sendReport();
         AdLoadSession session = this.session;
         if (session != null) {
@@ -130,16 +130,16 @@ public abstract class BaseAd implements EvihAd {
             session.candidates = ads;
             if (EventReporter.reportLevel >= 3) {
                 EventReporter chReporter = ReportEventFactory.createEvent(0, "CH_SUCC");
-                chReporter.reportFailure(2, session.batch.config.getSlotId());
+                chReporter.setField(2, session.batch.config.getSlotId());
                 ReportHelper.reportParam(session.batch.config, chReporter, 3);
-                chReporter.reportFailure(4, Integer.toString(session.batch.mode));
-                chReporter.reportFailure(6, Integer.toString(session.currentItem.getAdSubKind()));
-                chReporter.reportFailure(5, session.currentItem.getAdCode());
-                chReporter.reportFailure(11, Integer.toString(session.currentItem.getAdKind()));
-                chReporter.reportFailure(9, Integer.toString(session.currentAd.getECPM()));
-                chReporter.reportFailure(10, Integer.toString(session.attemptCount));
-                chReporter.reportFailure(12, session.requestId);
-                chReporter.reportFailure(1, session.trackId);
+                chReporter.setField(4, Integer.toString(session.batch.mode));
+                chReporter.setField(6, Integer.toString(session.currentItem.getAdSubKind()));
+                chReporter.setField(5, session.currentItem.getAdCode());
+                chReporter.setField(11, Integer.toString(session.currentItem.getAdKind()));
+                chReporter.setField(9, Integer.toString(session.currentAd.getECPM()));
+                chReporter.setField(10, Integer.toString(session.attemptCount));
+                chReporter.setField(12, session.requestId);
+                chReporter.setField(1, session.trackId);
                 chReporter.sendReport();
             }
 
@@ -192,46 +192,46 @@ public abstract class BaseAd implements EvihAd {
         // SDK code.
         if (EventReporter.reportLevel >= 2) {
             EventReporter reporter = ReportEventFactory.createEvent(0, "AD_ERR");
-            reporter.reportFailure(2, this.bidInfo.batch.config.getSlotId());
+            reporter.setField(2, this.bidInfo.batch.config.getSlotId());
             ReportHelper.reportParam(this.bidInfo.batch.config, reporter, 3);
-            reporter.reportFailure(4, Integer.toString(this.bidInfo.mode));
-            reporter.reportFailure(6, Integer.toString(this.bidInfo.getAdSubKind()));
-            reporter.reportFailure(11, Integer.toString(this.bidInfo.getAdKind()));
-            reporter.reportFailure(5, this.bidInfo.getAdCode());
-            reporter.reportFailure(9, Integer.toString(this.getECPM()));
-            reporter.reportFailure(12, this.trackingId);
-            reporter.reportFailure(7, Integer.toString(-1));
-            reporter.reportFailure(8, msg);
-            reporter.reportFailure(14, Integer.toString(this.sequence));
+            reporter.setField(4, Integer.toString(this.bidInfo.mode));
+            reporter.setField(6, Integer.toString(this.bidInfo.getAdSubKind()));
+            reporter.setField(11, Integer.toString(this.bidInfo.getAdKind()));
+            reporter.setField(5, this.bidInfo.getAdCode());
+            reporter.setField(9, Integer.toString(this.getECPM()));
+            reporter.setField(12, this.trackingId);
+            reporter.setField(7, Integer.toString(-1));
+            reporter.setField(8, msg);
+            reporter.setField(14, Integer.toString(this.sequence));
             reporter.sendReport();
         }
     }
 
     public final void reportExposure() {
         EventReporter reporter = ReportEventFactory.createEvent(0, "AD_EXPOS");
-        reporter.reportFailure(2, this.bidInfo.batch.config.getSlotId());
+        reporter.setField(2, this.bidInfo.batch.config.getSlotId());
         ReportHelper.reportParam(this.bidInfo.batch.config, reporter, 3);
-        reporter.reportFailure(4, Integer.toString(this.bidInfo.mode));
-        reporter.reportFailure(6, Integer.toString(this.bidInfo.getAdSubKind()));
-        reporter.reportFailure(11, Integer.toString(this.bidInfo.getAdKind()));
-        reporter.reportFailure(5, this.bidInfo.getAdCode());
-        reporter.reportFailure(9, Integer.toString(this.getECPM()));
-        reporter.reportFailure(12, this.trackingId);
-        reporter.reportFailure(14, Integer.toString(this.sequence));
+        reporter.setField(4, Integer.toString(this.bidInfo.mode));
+        reporter.setField(6, Integer.toString(this.bidInfo.getAdSubKind()));
+        reporter.setField(11, Integer.toString(this.bidInfo.getAdKind()));
+        reporter.setField(5, this.bidInfo.getAdCode());
+        reporter.setField(9, Integer.toString(this.getECPM()));
+        reporter.setField(12, this.trackingId);
+        reporter.setField(14, Integer.toString(this.sequence));
         reporter.sendReport();
     }
 
     public final void reportClick() {
         EventReporter reporter = ReportEventFactory.createEvent(0, "AD_CLICK");
-        reporter.reportFailure(2, this.bidInfo.batch.config.getSlotId());
+        reporter.setField(2, this.bidInfo.batch.config.getSlotId());
         ReportHelper.reportParam(this.bidInfo.batch.config, reporter, 3);
-        reporter.reportFailure(4, Integer.toString(this.bidInfo.mode));
-        reporter.reportFailure(6, Integer.toString(this.bidInfo.getAdSubKind()));
-        reporter.reportFailure(11, Integer.toString(this.bidInfo.getAdKind()));
-        reporter.reportFailure(5, this.bidInfo.getAdCode());
-        reporter.reportFailure(9, Integer.toString(this.getECPM()));
-        reporter.reportFailure(12, this.trackingId);
-        reporter.reportFailure(14, Integer.toString(this.sequence));
+        reporter.setField(4, Integer.toString(this.bidInfo.mode));
+        reporter.setField(6, Integer.toString(this.bidInfo.getAdSubKind()));
+        reporter.setField(11, Integer.toString(this.bidInfo.getAdKind()));
+        reporter.setField(5, this.bidInfo.getAdCode());
+        reporter.setField(9, Integer.toString(this.getECPM()));
+        reporter.setField(12, this.trackingId);
+        reporter.setField(14, Integer.toString(this.sequence));
         reporter.sendReport();
     }
 
@@ -239,15 +239,15 @@ public abstract class BaseAd implements EvihAd {
         // Sent at any non-negative reportLevel.
         if (EventReporter.reportLevel >= 0) {
             EventReporter reporter = ReportEventFactory.createEvent(0, "AD_SHOW");
-            reporter.reportFailure(2, this.bidInfo.batch.config.getSlotId());
+            reporter.setField(2, this.bidInfo.batch.config.getSlotId());
             ReportHelper.reportParam(this.bidInfo.batch.config, reporter, 3);
-            reporter.reportFailure(4, Integer.toString(this.bidInfo.mode));
-            reporter.reportFailure(6, Integer.toString(this.bidInfo.getAdSubKind()));
-            reporter.reportFailure(11, Integer.toString(this.bidInfo.getAdKind()));
-            reporter.reportFailure(5, this.bidInfo.getAdCode());
-            reporter.reportFailure(9, Integer.toString(this.getECPM()));
-            reporter.reportFailure(12, this.trackingId);
-            reporter.reportFailure(14, Integer.toString(this.sequence));
+            reporter.setField(4, Integer.toString(this.bidInfo.mode));
+            reporter.setField(6, Integer.toString(this.bidInfo.getAdSubKind()));
+            reporter.setField(11, Integer.toString(this.bidInfo.getAdKind()));
+            reporter.setField(5, this.bidInfo.getAdCode());
+            reporter.setField(9, Integer.toString(this.getECPM()));
+            reporter.setField(12, this.trackingId);
+            reporter.setField(14, Integer.toString(this.sequence));
             reporter.sendReport();
         }
     }
@@ -257,15 +257,15 @@ public abstract class BaseAd implements EvihAd {
      */
     public final void reportLoadRequest() {
         EventReporter reporter = ReportEventFactory.createEvent(0, "SL_REQ");
-        reporter.reportFailure(2, this.bidInfo.batch.config.getSlotId());
+        reporter.setField(2, this.bidInfo.batch.config.getSlotId());
         ReportHelper.reportParam(this.bidInfo.batch.config, reporter, 3);
-        reporter.reportFailure(4, Integer.toString(this.bidInfo.mode));
-        reporter.reportFailure(6, Integer.toString(this.bidInfo.getAdSubKind()));
-        reporter.reportFailure(11, Integer.toString(this.bidInfo.getAdKind()));
-        reporter.reportFailure(5, this.bidInfo.getAdCode());
-        reporter.reportFailure(9, Integer.toString(this.bidInfo.getEcpm()));
-        reporter.reportFailure(12, this.trackingId);
-        reporter.reportFailure(1, loadTrackId);
+        reporter.setField(4, Integer.toString(this.bidInfo.mode));
+        reporter.setField(6, Integer.toString(this.bidInfo.getAdSubKind()));
+        reporter.setField(11, Integer.toString(this.bidInfo.getAdKind()));
+        reporter.setField(5, this.bidInfo.getAdCode());
+        reporter.setField(9, Integer.toString(this.bidInfo.getEcpm()));
+        reporter.setField(12, this.trackingId);
+        reporter.setField(1, loadTrackId);
         reporter.sendReport();
     }
 }

@@ -43,16 +43,16 @@ public final class CsjBannerAdAdapter extends AbstractBannerAd implements TTAdNa
         String errMsg = expErr.getMessage();
         if (EventReporter.reportLevel >= 2) {
             EventReporter csjBannerRenderFailEvt = ReportEventFactory.createEvent(0, "AD_ERR");
-            csjBannerRenderFailEvt.reportFailure(2, adInfo.batch.config.getSlotId());
+            csjBannerRenderFailEvt.setField(2, adInfo.batch.config.getSlotId());
             ReportHelper.reportParam(adInfo.batch.config, csjBannerRenderFailEvt, 3);
-            csjBannerRenderFailEvt.reportFailure(4, Integer.toString(adInfo.mode));
-            csjBannerRenderFailEvt.reportFailure(6, Integer.toString(adInfo.getAdSubKind()));
-            csjBannerRenderFailEvt.reportFailure(11, Integer.toString(adInfo.getAdKind()));
-            csjBannerRenderFailEvt.reportFailure(5, adInfo.getAdCode());
-            csjBannerRenderFailEvt.reportFailure(9, Integer.toString(getPrice()));
-            csjBannerRenderFailEvt.reportFailure(12, sessionId);
-            csjBannerRenderFailEvt.reportFailure(7, Integer.toString(99));
-            csjBannerRenderFailEvt.reportFailure(8, errMsg);
+            csjBannerRenderFailEvt.setField(4, Integer.toString(adInfo.mode));
+            csjBannerRenderFailEvt.setField(6, Integer.toString(adInfo.getAdSubKind()));
+            csjBannerRenderFailEvt.setField(11, Integer.toString(adInfo.getAdKind()));
+            csjBannerRenderFailEvt.setField(5, adInfo.getAdCode());
+            csjBannerRenderFailEvt.setField(9, Integer.toString(getPrice()));
+            csjBannerRenderFailEvt.setField(12, sessionId);
+            csjBannerRenderFailEvt.setField(7, Integer.toString(99));
+            csjBannerRenderFailEvt.setField(8, errMsg);
             csjBannerRenderFailEvt.sendReport();
         }
         AdManager.instance.runOnMainThread(new BannerRefreshTask(this));

@@ -13,31 +13,31 @@ import okhttp3.RequestBody;
  * baseUrl.
  */
 public final class EventReporter {
-    public final long sessionId;
+    public final long handle;
     public static int reportLevel;
     public static String baseUrl;
-    public final NativeRequest settings;
+    public final NativeRequest request;
 
     /**
-     * sessionId is the native handle of settings and addresses every field write.
+     * handle is the native handle of request and addresses every field write.
      */
     public EventReporter() {
-        settings = NativeRequest.create();
-        sessionId = settings.getNativeHandle();
+        request = NativeRequest.create();
+        handle = request.getNativeHandle();
     }
 
     /**
-     * param is OR-ed into 0x20100, so param 2 becomes 0x20102.
+     * field is OR-ed into 0x20100, so field 2 becomes 0x20102.
      */
-    public void reportFailure(int param, String val) {
-        LibProxy.callB(param | 0x20100, sessionId, new Object[]{val});
+    public void setField(int field, String value) {
+        LibProxy.callB(field | 0x20100, handle, new Object[]{value});
     }
 
     public void sendReport() {
         // Without a baseUrl nothing is sent.
         if (baseUrl != null) {
             StringBuilder sb = new StringBuilder(baseUrl);
-            String[] ps = (String[]) LibProxy.callB(131075, settings.nativeHandle, new Object[0]);
+            String[] ps = (String[]) LibProxy.callB(131075, request.nativeHandle, new Object[0]);
             if (ps != null && ps.length > 0) {
 
                 int i = 0;

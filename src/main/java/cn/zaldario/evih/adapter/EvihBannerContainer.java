@@ -59,9 +59,9 @@ public final class EvihBannerContainer extends FrameLayout {
             }
             if (EventReporter.reportLevel >= 3) {
                 EventReporter event = ReportEventFactory.createEvent(0, "SE_REQ");
-                event.reportFailure(2, channelList.getSlotId());
+                event.setField(2, channelList.getSlotId());
                 ReportHelper.reportParam(channelList, event, 3);
-                event.reportFailure(1, requestId);
+                event.setField(1, requestId);
                 event.sendReport();
             }
         }
@@ -109,18 +109,18 @@ public final class EvihBannerContainer extends FrameLayout {
         if (listener != null) {
             if (EventReporter.reportLevel >= 3) {
                 EventReporter chReporter = ReportEventFactory.createEvent(0, "CH_FAIL");
-                chReporter.reportFailure(2, batch.config.getSlotId());
+                chReporter.setField(2, batch.config.getSlotId());
                 ReportHelper.reportParam(batch.config, chReporter, 3);
-                chReporter.reportFailure(4, Integer.toString(batch.mode));
-                chReporter.reportFailure(10, Integer.toString(0));
-                chReporter.reportFailure(12, requestId);
-                chReporter.reportFailure(1, requestId);
+                chReporter.setField(4, Integer.toString(batch.mode));
+                chReporter.setField(10, Integer.toString(0));
+                chReporter.setField(12, requestId);
+                chReporter.setField(1, requestId);
                 chReporter.sendReport();
                 EventReporter seReporter = new EventReporter();
-                seReporter.reportFailure(0, "SE_FAIL");
-                seReporter.reportFailure(2, channelList.getSlotId());
+                seReporter.setField(0, "SE_FAIL");
+                seReporter.setField(2, channelList.getSlotId());
                 ReportHelper.reportParam(channelList, seReporter, 3);
-                seReporter.reportFailure(1, requestId);
+                seReporter.setField(1, requestId);
                 seReporter.sendReport();
             }
             listener.onBannerFail(new Error("banner没有配置channel"));

@@ -6,7 +6,7 @@ public abstract class ReportEventFactory {
      */
     public static EventReporter createEvent(int field, String value) {
         EventReporter event = new EventReporter();
-        event.reportFailure(field, value);
+        event.setField(field, value);
         return event;
     }
 }

@@ -5,6 +5,6 @@ public abstract class ReportHelper {
      * Writes config.getCount() as text at the given field index of the event.
      */
     public static void reportParam(AdMaterialSet config, EventReporter reporter, int idx) {
-        reporter.reportFailure(idx, Integer.toString(config.getCount()));
+        reporter.setField(idx, Integer.toString(config.getCount()));
     }
 }

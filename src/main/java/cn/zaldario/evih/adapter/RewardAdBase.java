@@ -60,15 +60,15 @@ public abstract class RewardAdBase extends BaseAd implements EvihRewardAd {
      */
     public final void notifyRewarded() {
         EventReporter reporter = ReportEventFactory.createEvent(0, "AD_REWARD");
-        reporter.reportFailure(2, bidInfo.batch.config.getSlotId());
+        reporter.setField(2, bidInfo.batch.config.getSlotId());
         ReportHelper.reportParam(bidInfo.batch.config, reporter, 3);
-        reporter.reportFailure(4, Integer.toString(bidInfo.mode));
-        reporter.reportFailure(6, Integer.toString(bidInfo.getAdSubKind()));
-        reporter.reportFailure(11, Integer.toString(bidInfo.getAdKind()));
-        reporter.reportFailure(5, bidInfo.getAdCode());
-        reporter.reportFailure(9, Integer.toString(getECPM()));
-        reporter.reportFailure(12, this.trackingId);
-        reporter.reportFailure(14, Integer.toString(this.sequence));
+        reporter.setField(4, Integer.toString(bidInfo.mode));
+        reporter.setField(6, Integer.toString(bidInfo.getAdSubKind()));
+        reporter.setField(11, Integer.toString(bidInfo.getAdKind()));
+        reporter.setField(5, bidInfo.getAdCode());
+        reporter.setField(9, Integer.toString(getECPM()));
+        reporter.setField(12, this.trackingId);
+        reporter.setField(14, Integer.toString(this.sequence));
         reporter.sendReport();
         if (this.listener != null) {
             AdManager.instance.runOnMainThread(new RewardGrantTask(this));

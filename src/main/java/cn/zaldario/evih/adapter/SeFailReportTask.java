@@ -21,9 +21,9 @@ public final class SeFailReportTask implements Runnable {
         }
         if (EventReporter.reportLevel >= 3) {
             EventReporter reporter = ReportEventFactory.createEvent(0, "SE_FAIL");
-            reporter.reportFailure(2, state.config.getSlotId());
+            reporter.setField(2, state.config.getSlotId());
             ReportHelper.reportParam(state.config, reporter, 3);
-            reporter.reportFailure(1, trackId);
+            reporter.setField(1, trackId);
             reporter.sendReport();
         }
         state.notifyLoaded(false, trackId, null);
