@@ -93,10 +93,10 @@ public final class CoreEngine {
                 }
                 state.activeSessionCount();
                 for (NativeAdBatch batch : (List<NativeAdBatch>) list) {
-                    // Each batch gets its own session, timestamped in adCache, and all share this
-                    // trackId.
+                    // Each batch gets its own session, timestamped in pendingSessions, and all share
+                    // this trackId.
                     AdLoadSession session = new AdLoadSession(context, batch, state, trackId, state.ecpmFloor, params);
-                    state.adCache.put(session, new Date());
+                    state.pendingSessions.put(session, new Date());
                     session.loadNext();
                 }
                 // The failure report fires after timeoutSeconds. For example, 5 gives a 5000 ms

@@ -30,7 +30,7 @@ public final class AdLoadSession {
             // No more ads available — report chain failure
             if (this.pool != null) {
                 // The session leaves the pending cache once the chain ends.
-                this.pool.adCache.remove(this);
+                this.pool.pendingSessions.remove(this);
             }
             // Chain failure is reported only at report level 3 or above; attemptCount tells how
             // many adapters were tried.

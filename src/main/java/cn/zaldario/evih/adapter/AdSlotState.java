@@ -9,8 +9,8 @@ import java.util.Hashtable;
 import java.util.Iterator;
 
 /**
- * Per-slot load state: limits read from the config, the loaded ads and a cache. The ads list also
- * serves as the lock for reading its contents.
+ * Per-slot load state: limits read from the config, the loaded ads and the pending load sessions.
+ * The ads list also serves as the lock for reading its contents.
  */
 public final class AdSlotState {
     public int ecpmFloor;
@@ -20,12 +20,12 @@ public final class AdSlotState {
     public int poolSize;
     public int maxAdCount;
     public final ArrayList ads;
-    public final Hashtable adCache;
+    public final Hashtable pendingSessions;
     public int sessionLimit;
 
     public AdSlotState() {
         ads = new ArrayList();
-        adCache = new Hashtable();
+        pendingSessions = new Hashtable();
         loadListener = null;
     }
 
@@ -59,12 +59,12 @@ public final class AdSlotState {
      */
     public final int activeSessionCount() {
         Date cutoff = new Date(new Date().getTime() - 1800000L);
-        for (Iterator it = adCache.values().iterator(); it.hasNext(); ) {
+        for (Iterator it = pendingSessions.values().iterator(); it.hasNext(); ) {
             if (((Date) it.next()).before(cutoff)) {
                 it.remove();
             }
         }
-        return adCache.size();
+        return pendingSessions.size();
     }
 
     /**

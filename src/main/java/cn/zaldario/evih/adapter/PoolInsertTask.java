@@ -16,7 +16,7 @@ public final class PoolInsertTask implements Runnable {
         AdLoadSession session = this.session;
         AdSlotState pool = session.pool;
         // The session leaves the pending cache first, whatever its candidates hold.
-        pool.adCache.remove(session);
+        pool.pendingSessions.remove(session);
         for (BaseAd baseAd : (List<BaseAd>) session.candidates) {
             // Null candidates, and those with an eCPM below pool.ecpmFloor, are skipped and not
             // notified.
