@@ -52,7 +52,6 @@ public final class HttpCallback implements Callback {
         } else {
             // The callback gets only null, and no error reaches it.
             if (callback != null) {
-                new Error(e.getMessage());
                 callback.onResult(null);
             }
         }
@@ -92,8 +91,6 @@ public final class HttpCallback implements Callback {
             );
         } else {
             if (callback != null) {
-                response.code();
-                new Error(response.message());
                 callback.onResult(null);
             }
         }

@@ -89,9 +89,9 @@ public abstract class RomDetector {
             if (cachedRomInfo != null) {
                 return cachedRomInfo;
             }
-            RomInfo detectRomInfo = detectRomInfo();
-            cachedRomInfo = detectRomInfo;
-            return detectRomInfo;
+            RomInfo detected = detectRomInfo();
+            cachedRomInfo = detected;
+            return detected;
         }
     }
 
