@@ -33,7 +33,7 @@ public final class AdSlotState {
      * One-shot: the listener is cleared before it is called, so a repeat call for the same request
      * reaches nobody. The success event is sent only with an ad and a reportLevel of at least 3.
      */
-    public final void notifyLoaded(boolean succ, String requestId, BaseAd ad) {
+    public final void notifyLoaded(boolean succ, String trackId, BaseAd ad) {
         EvihAdLoadListener listener = loadListener;
         loadListener = null;
         if (listener != null) {
@@ -42,7 +42,7 @@ public final class AdSlotState {
                 EventReporter reporter = ReportEventFactory.createEvent(0, "SE_SUCC");
                 reporter.setField(2, config.getSlotId());
                 reporter.setField(3, Integer.toString(config.getCount()));
-                reporter.setField(1, requestId);
+                reporter.setField(1, trackId);
                 reporter.setField(4, Integer.toString(ad.bidInfo.mode));
                 reporter.setField(6, Integer.toString(ad.bidInfo.getAdSubKind()));
                 reporter.setField(5, ad.bidInfo.getAdCode());

@@ -23,9 +23,9 @@ public final class BaiduInterstitialAd extends BaseInterstitialAd implements Exp
 	 */
 	@Override
     public void onADExposureFailed() {
-        String fmt = "baidu interstitial ad exposure fail";
-        Error err = new Error(fmt);
-        reportError(fmt);
+        String msg = "baidu interstitial ad exposure fail";
+        Error err = new Error(msg);
+        reportError(msg);
         if(listener!=null) {
         	AdManager.instance.runOnMainThread(new InterstitialFailTask(this, err));
 		}

@@ -52,9 +52,9 @@ public final class BaiduRewardVideoAd extends RewardAdBase implements RewardVide
         if(success) {
             notifyRewarded();
         }else {
-            String fmt = "baidu reward fail";
-            Error err = new Error(fmt);
-            reportError(fmt);
+            String msg = "baidu reward fail";
+            Error err = new Error(msg);
+            reportError(msg);
             if(listener!=null) {
 				AdManager.instance.runOnMainThread(new RewardFailTask(this, err));
 			}
