@@ -548,8 +548,8 @@ class DramaApiDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
         // Same 15 s rule as on play, applied to the time left when the screen is closed. With no
         // mark (the SDK never started) nothing was watched.
         if (lastActiveTime != 0L && currentTime - lastActiveTime >= 15 * 1000) {
-            val wathchTime = ((currentTime - lastActiveTime) / 1000).toInt()
-            Log.e("onDPVideoOver REPORT", "观看时长: $wathchTime")
+            val watchTime = ((currentTime - lastActiveTime) / 1000).toInt()
+            Log.e("onDPVideoOver REPORT", "观看时长: $watchTime")
             viewModel.postWatchTv()
         }
         lastActiveTime = currentTime
@@ -618,8 +618,8 @@ class DramaApiDetailActivity : BaseActivity<ActivityDramaDetailBinding>() {
                     // mark. The mark is then reset, so 40 s between plays reports 40 and is not
                     // counted again.
                     if (currentTime - lastActiveTime >= 15 * 1000) {
-                        val wathchTime = ((currentTime - lastActiveTime) / 1000).toInt()
-                        Log.e("onDPVideoOver REPORT", "观看时长: $wathchTime")
+                        val watchTime = ((currentTime - lastActiveTime) / 1000).toInt()
+                        Log.e("onDPVideoOver REPORT", "观看时长: $watchTime")
                         viewModel.postWatchTv()
                     }
                     lastActiveTime = currentTime

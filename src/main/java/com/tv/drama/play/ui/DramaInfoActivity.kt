@@ -51,9 +51,9 @@ class DramaInfoActivity : BaseActivity<ActivityDramaInfoBinding>() {
     private val pageSize = 9
     private var hasMore = true
 
-    private fun getCategoryBackground(cateGory: String): Int {
+    private fun getCategoryBackground(category: String): Int {
         // Unknown categories use the same background as "都市".
-        return when (cateGory) {
+        return when (category) {
             "都市" -> R.drawable.shape_drama_info_bg_dushi
             "现言" -> R.drawable.shape_drama_info_bg_xianyan
             "古言" -> R.drawable.shape_drama_info_bg_guyan

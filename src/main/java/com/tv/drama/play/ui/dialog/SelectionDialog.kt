@@ -155,9 +155,9 @@ class SelectionDialog(
         // Tabs follow the list only after a drag has been seen, not during jumps started from a
         // tab.
         if (userScrolling) {
-          val linearManager = recyclerView.layoutManager as GridLayoutManager
+          val gridManager = recyclerView.layoutManager as GridLayoutManager
           // Each tab covers 30 items, e.g. first visible position 45 maps to tab 1.
-          val firstItem = linearManager.findFirstVisibleItemPosition() / 30
+          val firstItem = gridManager.findFirstVisibleItemPosition() / 30
           // At the bottom the last tab is chosen, since a short last page may never reach the top.
           val isBottom = !recyclerView.canScrollVertically(1)
 
